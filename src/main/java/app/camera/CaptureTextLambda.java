@@ -1,0 +1,35 @@
+package app.camera;
+
+import app.components.ComposableKt;
+
+/**
+ * Keeps every LabeledValueRow argument so the row can be re-run later with the same values.
+ */
+public final class CaptureTextLambda implements O2.e_2 {
+    public final String label;
+    public final String value;
+    public final boolean enabled;
+    public final O2.a_2 onClick;
+    public final int changed;
+    public final int defaults;
+
+    public CaptureTextLambda(String label, String value, boolean enabled, O2.a_2 onClick, int changed, int defaults) {
+        this.label = label;
+        this.value = value;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object i) {
+        m0.q_2 composer = (m0.q_2) composerArg;
+        ((Number) i).intValue();
+        // Bit 0 of changed is forced on, e.g. 4 becomes 5; the second argument is unboxed but
+        // otherwise unused.
+        int flags = m0.i_2.y(this.changed | 1);
+        ComposableKt.LabeledValueRow(this.label, this.value, this.enabled, this.onClick, composer, flags, this.defaults);
+        return B2.o_2.a;
+    }
+}

@@ -1,0 +1,19 @@
+package app.camera
+
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.graphics.asImageBitmap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private class LoadThumbnailCoroutine(private val owner: StampViewModel,
+    private val uri: Uri,
+) {
+    suspend operator fun invoke() {
+        val bitmap: Bitmap? = owner.repository.decodeScaled(uri, 256)
+        // A failed decode sets thumbnail to null, replacing any earlier image.
+        val image = bitmap?.asImageBitmap()
+        withContext(Dispatchers.Main) { owner.thumbnail = image }
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.camera;
+
+import app.components.ComposableKt;
+import app.geocam.ui.GeoStampKt;
+
+/**
+ * Depending on index, first is cast to H0.g_2, N0.e_2 or String and second to O2.a_2, O2.c_2 or
+ * String; a wrong pairing throws ClassCastException in e.
+ */
+public final class ParamLambda implements O2.e_2 {
+    public final int index;
+    public final Object first;
+    public final boolean enabled;
+    public final Object second;
+
+    /**
+     * flags is dropped; index alone selects the call.
+     */
+    public ParamLambda(Object first, boolean enabled, Object second, int flags, int index) {
+        this.index = index;
+        this.first = first;
+        this.enabled = enabled;
+        this.second = second;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object i) {
+        int index = this.index;
+        m0.q_2 composer = (m0.q_2) composerArg;
+        ((Number) i).intValue();
+        switch (index) {
+            case 0:
+                {
+                    int flags = m0.i_2.y(1);
+                    boolean enabled = this.enabled;
+                    O2.a_2 onClick = (O2.a_2) this.second;
+                    CaptureScreenKt.ThumbnailButton((H0.g_2) this.first, enabled, onClick, composer, flags);
+                    return B2.o_2.a;
+                }
+            case 1:
+                {
+                    int flags = m0.i_2.y(3073);
+                    CaptureScreenKt.IconToggle((N0.e_2) this.first, this.enabled, (O2.a_2) this.second, composer, flags);
+                    return B2.o_2.a;
+                }
+            case 2:
+                {
+                    int flags = m0.i_2.y(7);
+                    ComposableKt.SwitchRow((String) this.first, this.enabled, (O2.c_2) this.second, composer, flags);
+                    return B2.o_2.a;
+                }
+            case 3:
+                {
+                    int flags = m0.i_2.y(1);
+                    boolean enabled = this.enabled;
+                    O2.a_2 onClick = (O2.a_2) this.second;
+                    GeoStampKt.OptionRow((String) this.first, enabled, onClick, composer, flags);
+                    return B2.o_2.a;
+                }
+            // Any index above 3 lands here; second must be a String, and enabled goes between
+            // label and value in the call.
+            default:
+                {
+                    int flags = m0.i_2.y(7);
+                    String label = (String) this.first;
+                    String value = (String) this.second;
+                    ComposableKt.InfoRow(label, this.enabled, value, composer, flags);
+                    return B2.o_2.a;
+                }
+        }
+    }
+}

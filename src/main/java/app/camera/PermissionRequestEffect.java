@@ -1,0 +1,67 @@
+package app.camera;
+
+import java.util.ArrayList;
+
+import app.geocam.ui.GeoStampKt;
+
+public final class PermissionRequestEffect extends H2.j_2 implements O2.e_2 {
+    public final t2.c_2 $permissionGroup;
+    public final t2.f_2 $permissionState;
+
+    public PermissionRequestEffect(t2.f_2 permissionState, t2.c_2 permissionGroup, F2.d_2 continuation) {
+        super(2, continuation);
+        this.$permissionState = permissionState;
+        this.$permissionGroup = permissionGroup;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        // Each call builds a fresh instance through g and runs its body immediately.
+        PermissionRequestEffect effect = (PermissionRequestEffect) g((F2.d_2) obj2, (Y2.y_2) obj);
+        B2.o_2 unit = B2.o_2.a;
+        effect.i(unit);
+        return unit;
+    }
+
+    @Override
+    public final F2.d_2 g(F2.d_2 continuation, Object obj) {
+        return new PermissionRequestEffect(this.$permissionState, this.$permissionGroup, continuation);
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        R2.a_2.Y(obj);
+        t2.f_2 permissionState = this.$permissionState;
+        // The single permission is requested on its own when it is not granted. The group request
+        // below can still fire in the same run.
+        if (!GeoStampKt.isGranted(permissionState.b())) {
+            permissionState.c();
+        }
+        t2.c_2 permissionGroup = this.$permissionGroup;
+        boolean allGranted = (Boolean) permissionGroup.d.getValue();
+        B2.o_2 unit = B2.o_2.a;
+        // When the group is not fully granted, every permission name in the group is passed,
+        // including names already granted.
+        if (!allGranted) {
+            T0.w_2 launcher = permissionGroup.e;
+            B2.o_2 launched;
+            if (launcher != null) {
+                Iterable permissions = permissionGroup.b;
+                ArrayList arrayList = new ArrayList(C2.o_2.n0(permissions));
+                for (t2.f_2 permission : (Iterable<t2.f_2>) permissions) {
+                    arrayList.add(permission.a_3);
+                }
+                launcher.r(arrayList.toArray(new String[0]));
+                launched = unit;
+            } else {
+                launched = null;
+            }
+            // A null launcher throws IllegalStateException instead of silently skipping the
+            // request.
+            if (launched == null) {
+                throw new IllegalStateException("ActivityResultLauncher cannot be null");
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,101 @@
+package app.camera;
+
+import android.content.SharedPreferences;
+import androidx.camera.core.ImageCaptureException;
+import app.stamp.StampOptions;
+
+/**
+ * Index 0 tracks capture events, 1 handles a capture failure, 2 to 5 each flip one saved setting,
+ * and any higher index flips enabled inside the stamp options.
+ */
+public final class SettingsToggleHandler implements O2.c_2 {
+    public final int index;
+    public final StampViewModel viewModel;
+
+    public SettingsToggleHandler(StampViewModel viewModel, int index) {
+        this.index = index;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.index) {
+            case 0:
+                {
+                    A.w0_2 event = (A.w0_2) value;
+                    P2.j_2.e("event", event);
+                    // Events that are neither A.u0_2 nor A.r0_2 leave capturing unchanged.
+                    boolean started = event instanceof A.u0_2;
+                    StampViewModel viewModel = this.viewModel;
+                    if (started) {
+                        viewModel.capturing.setValue(Boolean.TRUE);
+                    } else if (event instanceof A.r0_2) {
+                        viewModel.capturing.setValue(Boolean.FALSE);
+                    }
+                    return B2.o_2.a;
+                }
+            case 1:
+                {
+                    P2.j_2.e("it", (ImageCaptureException) value);
+                    // takingPhoto goes back to false even though no image was produced.
+                    this.viewModel.takingPhoto.setValue(Boolean.FALSE);
+                    return B2.o_2.a;
+                }
+            case 2:
+                {
+                    ((Boolean) value).booleanValue();
+                    // The incoming Boolean is only unboxed, so null throws; the new value is the
+                    // negation of current state and the argument's value never matters.
+                    StampViewModel viewModel = this.viewModel;
+                    Boolean toggled = !(Boolean) viewModel.embedLocation.getValue();
+                    m0.e0_2 embedLocation = viewModel.embedLocation;
+                    embedLocation.setValue(toggled);
+                    // The saved value is read back after setValue, so preference and state match;
+                    // apply() writes to disk in the background.
+                    boolean enabled = (Boolean) embedLocation.getValue();
+                    ((SharedPreferences) viewModel.settings.prefs).edit().putBoolean("embed_location", enabled).apply();
+                    return B2.o_2.a;
+                }
+            case 3:
+                {
+                    ((Boolean) value).booleanValue();
+                    StampViewModel viewModel = this.viewModel;
+                    Boolean toggled = !viewModel.isSignEnabled();
+                    viewModel.signEnabled.setValue(toggled);
+                    boolean enabled = viewModel.isSignEnabled();
+                    ((SharedPreferences) viewModel.settings.prefs).edit().putBoolean("sign_enabled", enabled).apply();
+                    return B2.o_2.a;
+                }
+            case 4:
+                {
+                    ((Boolean) value).booleanValue();
+                    StampViewModel viewModel = this.viewModel;
+                    Boolean toggled = !viewModel.isStampEnabled();
+                    viewModel.stampEnabled.setValue(toggled);
+                    boolean enabled = viewModel.isStampEnabled();
+                    ((SharedPreferences) viewModel.settings.prefs).edit().putBoolean("stamp_enabled", enabled).apply();
+                    return B2.o_2.a;
+                }
+            case 5:
+                {
+                    ((Boolean) value).booleanValue();
+                    StampViewModel viewModel = this.viewModel;
+                    Boolean toggled = !(Boolean) viewModel.stripOnShare.getValue();
+                    m0.e0_2 stripOnShare = viewModel.stripOnShare;
+                    stripOnShare.setValue(toggled);
+                    boolean enabled = (Boolean) stripOnShare.getValue();
+                    ((SharedPreferences) viewModel.settings.prefs).edit().putBoolean("strip_on_share", enabled).apply();
+                    return B2.o_2.a;
+                }
+            default:
+                {
+                    ((Boolean) value).booleanValue();
+                    StampViewModel viewModel = this.viewModel;
+                    // Only enabled changes here, and unlike cases 2 to 5 this branch writes no
+                    // preference.
+                    viewModel.setStampOptions(StampOptions.copy$default(viewModel.getStampOptions(), null, 0.0F, 0.0F, null, null, null, !viewModel.getStampOptions().enabled, 63));
+                    return B2.o_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.camera
+
+import kotlinx.coroutines.flow.collectLatest
+
+private class TitleAwaitCoroutine(
+    private val owner: StampViewModel,
+) {
+    suspend operator fun invoke() {
+        // collectLatest cancels a pending delay or lookup when a newer location arrives.
+        owner.locationState()
+            .collectLatest { location -> TitleDelayCoroutine(owner).invoke(location) }
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.camera;
+
+/**
+ * Index 0 shows PermissionPrompt; every other index shows ActionButton with the same callback.
+ */
+public final class ToggleLambda implements O2.e_2 {
+    public final int index;
+    public final O2.a_2 onToggle;
+
+    /**
+     * flags is neither stored nor used.
+     */
+    public ToggleLambda(int flags, int index, O2.a_2 onToggle) {
+        this.index = index;
+        this.onToggle = onToggle;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object i) {
+        int index = this.index;
+        m0.q_2 composer = (m0.q_2) composerArg;
+        ((Number) i).intValue();
+        switch (index) {
+            case 0:
+                {
+                    int flags = m0.i_2.y(1);
+                    CaptureScreenKt.PermissionPrompt(this.onToggle, composer, flags);
+                    return B2.o_2.a;
+                }
+            default:
+                {
+                    int flags = m0.i_2.y(1);
+                    CaptureScreenKt.ActionButton(this.onToggle, composer, flags);
+                    return B2.o_2.a;
+                }
+        }
+    }
+}

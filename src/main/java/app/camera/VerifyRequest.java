@@ -1,0 +1,43 @@
+package app.camera;
+
+import android.net.Uri;
+
+/**
+ * Identity is the uri alone; the toString label "Verify" differs from the class name.
+ */
+public final class VerifyRequest implements ScreenAction {
+    public final Uri uri;
+
+    public VerifyRequest(Uri uri) {
+        P2.j_2.e("uri", uri);
+        this.uri = uri;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof VerifyRequest)) {
+            return false;
+        }
+        VerifyRequest verifyRequest = (VerifyRequest) other;
+        if (!P2.j_2.a(this.uri, verifyRequest.uri)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * No null guard on uri here, so it must be set.
+     */
+    @Override
+    public final int hashCode() {
+        return this.uri.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Verify(uri=" + this.uri + ")";
+    }
+}

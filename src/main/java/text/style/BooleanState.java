@@ -1,0 +1,22 @@
+package text.style;
+
+import app.state.State;
+
+/**
+ * [State] that always holds the given boolean.
+ */
+public final class BooleanState implements State {
+  /**
+   * Fixed at construction; getValue returns it boxed as a Boolean.
+   */
+  public final boolean value;
+
+  public BooleanState(boolean value) {
+    this.value = value;
+  }
+
+  @Override
+  public final Object getValue() {
+    return value;
+  }
+}
