@@ -1,6 +1,6 @@
 package trie
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode
+import trie.TrieNode
 import trie.k_2
 
 internal abstract class TrieIterator<K, out V>(

@@ -1,8 +1,8 @@
 package app.camera;
 
-import app.components.ComposableKt;
 import app.geocam.ui.GeoStampKt;
-import app.location.LocationSnapshot;
+import app.location.LocationSample;
+import app.photo.PhotoUtils;
 
 /**
  * index picks which call e replays; first and second are cast to that call's argument types, so a
@@ -40,7 +40,7 @@ public final class ActionLambda implements O2.e_2 {
                     m0.q_2 composer = (m0.q_2) arg1;
                     ((Number) arg2).intValue();
                     int flags = m0.i_2.y(49);
-                    CaptureScreenKt.CameraPreview((StampViewModel) this.first, (A0.n_2) this.second, composer, flags);
+                    CaptureScreenKt.SettingsBar((StampViewModel) this.first, (A0.n_2) this.second, composer, flags);
                     return B2.o_2.a;
                 }
             case 1:
@@ -48,7 +48,7 @@ public final class ActionLambda implements O2.e_2 {
                     m0.q_2 composer = (m0.q_2) arg1;
                     ((Number) arg2).intValue();
                     int flags = m0.i_2.y(1);
-                    CaptureScreenKt.LocationBadge((String) this.first, (LocationSnapshot) this.second, composer, flags);
+                    CaptureScreenKt.LocationBadge((String) this.first, (LocationSample) this.second, composer, flags);
                     return B2.o_2.a;
                 }
             case 2:
@@ -56,7 +56,7 @@ public final class ActionLambda implements O2.e_2 {
                     m0.q_2 composer = (m0.q_2) arg1;
                     ((Number) arg2).intValue();
                     int flags = m0.i_2.y(55);
-                    ComposableKt.SectionTitle((String) this.first, (A0.n_2) this.second, composer, flags);
+                    PhotoUtils.ScreenTitle((String) this.first, (A0.n_2) this.second, composer, flags);
                     return B2.o_2.a;
                 }
             case 3:

@@ -16,7 +16,7 @@ public final class AnimatedVisibilityContent implements O2.f_2 {
         // The modifier is A0.k_2.a passed through X.i_2.r with 0, 0, 14 and 7.
         A0.n_2 paddedModifier = X.i_2.r(A0.k_2.a, 0.0f, 0.0f, 14, 7);
         B2.o_2 unit = B2.o_2.a;
-        CaptureScreenKt.SettingsRow(this.$viewModel, paddedModifier, composer, 48);
+        CaptureScreenKt.SettingsBar(this.$viewModel, paddedModifier, composer, 48);
         return unit;
     }
 }

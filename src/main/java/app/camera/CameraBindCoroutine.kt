@@ -3,30 +3,38 @@ package app.camera
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import app.camera.binding.CameraBinder
-import app.camera.binding.OverlayStyle
 import app.camera.CaptureMode
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal class CameraBindCoroutine(
     private val cameraRepository: CameraBinder,
     private val lifecycleOwner: LifecycleOwner,
-    private val previewConfig: OverlayStyle,
+    private val previewConfig: K.l_2,
     private val viewModel: StampViewModel,
-) : suspend () -> Unit {
-    override suspend fun invoke() {
+) : O2.e_2 {
+    /** The LaunchedEffect block: runs [invoke] in the effect's coroutine. */
+    @Suppress("UNCHECKED_CAST")
+    override fun e(p1: Any?, p2: Any?): Any? {
+        val body: suspend () -> Unit = { invoke() }
+        return body.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+    }
+
+    suspend fun invoke() {
         // Any failure from reading state or binding is caught, so the view model is only updated
         // after a successful bind.
         val result = runCatching {
             val cameraMode = viewModel.cameraMode.value
-            val flashMode = viewModel.flashMode
+            val flashMode = viewModel.flashMode.value
             // Portrait capture always binds with extension mode 1
-            val extMode = if (viewModel.captureMode == CaptureMode.PORTRAIT) {
+            val extMode = if (viewModel.captureMode.value == CaptureMode.PORTRAIT) {
                 1
             } else {
-                viewModel.extensionMode
+                viewModel.extensionMode.value
             }
             val tripleCamera = viewModel.tripleCameraEnabled.value
-            val aspectRatio = viewModel.aspectRatio
-            val forVideo = viewModel.captureMode == CaptureMode.VIDEO
+            val aspectRatio = viewModel.aspectRatio.value
+            val forVideo = viewModel.captureMode.value == CaptureMode.VIDEO
             cameraRepository.bindUseCases(
                 lifecycleOwner,
                 previewConfig,
@@ -43,18 +51,18 @@ internal class CameraBindCoroutine(
             // The requested mode is replaced by the mode reported after binding.
             viewModel.cameraMode.value = capabilities.activeCameraMode
             // A mode the bound camera does not support falls back to 0.
-            if (viewModel.extensionMode !in capabilities.supportedExtensionModes) {
-                viewModel.extensionMode = 0
+            if (viewModel.extensionMode.value !in capabilities.extensionModes) {
+                viewModel.extensionMode.value = 0
             }
             // Triple camera is switched off after every successful bind.
             viewModel.tripleCameraEnabled.value = false
-            val physical = capabilities.physicalCameraIds
+            val physical = capabilities.exposureRange
             // Keep the current value inside the supported range, or reset it when there is none
-            viewModel.countdownSeconds.value = when {
-                // For example, ids 2..6 with a current value of 9 gives 6.
-                !physical.isEmpty() -> viewModel.countdownSeconds.value.coerceIn(
-                    physical.first,
-                    physical.last,
+            viewModel.exposure.value = when {
+                // For example, a range of -2..2 with a current value of 3 gives 2.
+                !physical.isEmpty() -> viewModel.exposure.value.coerceIn(
+                    physical.f,
+                    physical.g,
                 )
                 else -> 0
             }

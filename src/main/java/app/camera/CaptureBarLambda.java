@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.components.ComposableKt;
+import app.photo.PhotoUtils;
 
 /**
  * Replays ContentCard with the captured arguments, so the call repeats as first made.
@@ -24,7 +24,7 @@ public final class CaptureBarLambda implements O2.e_2 {
         ((Number) i).intValue();
         // Bit 0 of changed is always set; e.g. 6 is passed as 7.
         int flags = m0.i_2.y(this.changed | 1);
-        ComposableKt.ContentCard(this.modifier, this.content, composer, flags, this.defaults);
+        PhotoUtils.SectionCard(this.modifier, (kotlin.jvm.functions.Function2) this.content, composer, flags, this.defaults);
         return B2.o_2.a;
     }
 }

@@ -1,13 +1,13 @@
 package app.camera;
 
 import androidx.camera.core.ImageCapture;
-import app.location.LocationSnapshot;
+import app.location.LocationSample;
 
 public final class CaptureRequest {
     public final ImageCapture.OutputFileOptions options;
-    public final LocationSnapshot fix;
+    public final LocationSample fix;
 
-    public CaptureRequest(ImageCapture.OutputFileOptions options, LocationSnapshot fix) {
+    public CaptureRequest(ImageCapture.OutputFileOptions options, LocationSample fix) {
         this.options = options;
         this.fix = fix;
     }
@@ -38,7 +38,7 @@ public final class CaptureRequest {
         // options is hashed without a null check, so it must be non-null; a null fix adds 0,
         // giving 31 × options hash.
         int result = this.options.hashCode() * 31;
-        LocationSnapshot fix = this.fix;
+        LocationSample fix = this.fix;
         return result + (fix == null ? 0 : fix.hashCode());
     }
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.camera.binding.CameraBinder;
 import capture.CameraCapabilities;
-import geo.LocationFix;
-import theme.ColorKt;
+import app.location.LocationSample;
+import app.theme.ColorKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -142,12 +142,12 @@ public abstract class CaptureScreenKt {
             }
             m0.V_2 recordingSeconds = (m0.V_2) rememberedSeconds;
             composer.q(false);
-            Boolean recording = stampViewModel.isRecording();
+            Boolean recording = stampViewModel.isCapturing();
             composer.W(-1432774088);
             boolean timerChanged = composer.h(stampViewModel);
             Object rememberedTimer = composer.L();
             if (timerChanged || rememberedTimer == empty) {
-                rememberedTimer = new k_2(stampViewModel, recordingSeconds, null);
+                rememberedTimer = new ElapsedTimerCoroutine(stampViewModel, recordingSeconds);
                 composer.g0(rememberedTimer);
             }
             O2.e_2 timerEffect = (O2.e_2) rememberedTimer;
@@ -156,12 +156,12 @@ public abstract class CaptureScreenKt {
             // recording.
             m0.i_2.e(timerEffect, recording, composer);
             // The camera is bound again whenever lens, extension, capture mode or aspect ratio change.
-            Object[] bindKeys = {((Number) stampViewModel.lensFacing.getValue()).intValue(), stampViewModel.extensionMode(), stampViewModel.captureMode(), stampViewModel.aspectRatio()};
+            Object[] bindKeys = {((Number) stampViewModel.cameraMode.getValue()).intValue(), stampViewModel.extensionMode(), stampViewModel.captureMode(), stampViewModel.aspectRatio()};
             composer.W(-1432768381);
             boolean bindChanged = composer.h(cameraBinder) | composer.h(lifecycleOwner) | composer.h(previewView) | composer.h(stampViewModel);
             Object rememberedBind = composer.L();
             if (bindChanged || rememberedBind == empty) {
-                l_2 bindEffect = new l_2(cameraBinder, lifecycleOwner, previewView, stampViewModel, null);
+                CameraBindCoroutine bindEffect = new CameraBindCoroutine(cameraBinder, lifecycleOwner, previewView, stampViewModel);
                 composer.g0(bindEffect);
                 rememberedBind = bindEffect;
             }
@@ -211,7 +211,7 @@ public abstract class CaptureScreenKt {
             composer.W(-1432746373);
             Object rememberedFocusEffect = composer.L();
             if (rememberedFocusEffect == empty) {
-                rememberedFocusEffect = new p_2(focusPoint, null);
+                rememberedFocusEffect = new ClearAfterDelayCoroutine<>(focusPoint);
                 composer.g0(rememberedFocusEffect);
             }
             O2.e_2 focusEffect = (O2.e_2) rememberedFocusEffect;
@@ -338,7 +338,7 @@ public abstract class CaptureScreenKt {
             composer.q(false);
             composer.q(true);
             composer.W(-1554686408);
-            boolean isRecording = stampViewModel.isRecording();
+            boolean isRecording = stampViewModel.isCapturing();
             A0.d_2 centerVertically = A0.b_2.p;
             // The timer pill is composed only while recording, so recordingSeconds is read only
             // then.
@@ -401,7 +401,7 @@ public abstract class CaptureScreenKt {
             P2.h_2 cycleFlash = (P2.h_2) rememberedCycleFlash;
             composer.q(false);
             FlashButton(currentFlash, (O2.a_2) cycleFlash, composer, 0);
-            LocationBadge((String) stampViewModel.locationLabel.getValue(), (LocationFix) locationValue.getValue(), composer, 0);
+            LocationBadge((String) stampViewModel.locationLabel.getValue(), (LocationSample) locationValue.getValue(), composer, 0);
             X.c0_2 actionsPolicy = X.a0_2.a(X.g_2.g(smallGap), centerVertically, composer, 54);
             int actionsKeyHash = Long.hashCode(composer.R);
             m0.i0_2 actionsLocals = composer.l();
@@ -430,8 +430,8 @@ public abstract class CaptureScreenKt {
             O2.a_2 toggleSettings = (O2.a_2) rememberedToggle;
             composer.q(false);
             // The settings button is tinted with the accent while the panel is open.
-            long toggleTint = isSettingsExpanded(expandedState) ? ColorKt.Accent : H0.t_2.c;
-            u0.d_2 toggleContent = u0.i_2.c(-522430041, new r_2(expandedState, 0), composer);
+            long toggleTint = isSettingsExpanded(expandedState) ? ColorKt.getAccent() : H0.t_2.c;
+            u0.d_2 toggleContent = u0.i_2.c(-522430041, new ControlsPanelContent(expandedState, 0), composer);
             V0 expandedValue = expandedState;
             // 390 is 0x180 | 6. It marks both the onClick slot and the content slot as already
             // settled, so RoundIconButton compares neither.
@@ -440,7 +440,7 @@ public abstract class CaptureScreenKt {
             // only that slot. 0x180 fills both low bits of the content slot, so RoundIconButton's
             // `(changed & 0x180) == 0` test fails and content is not compared. defaults = 2 makes
             // RoundIconButton replace the 0L tint.
-            RoundIconButton(onActionClick, 0L, U_2.a, composer, dirty >> 6 & 0xe | 0x180, 2);
+            RoundIconButton(onActionClick, 0L, SettingsIconHolder.settingsIcon, composer, dirty >> 6 & 0xe | 0x180, 2);
             composer.q(true);
             composer.q(true);
             A0.n_2 bottomModifier = X.i_2.r(X.i_2.l(boxScope.e(baseModifier, A0.b_2.m).c(fillMaxWidth)), 0.0F, 0.0F, 18, 7);
@@ -478,7 +478,7 @@ public abstract class CaptureScreenKt {
             }
             O2.c_2 exitOffset = (O2.c_2) rememberedExitOffset;
             composer.q(false);
-            Q.m_2.b(showSettings, null, enterTransition, Q.w_2.d(exitOffset).a(Q.w_2.b()), null, u0.i_2.c(-1341613894, new s_2(stampViewModel), composer), composer, 1600518);
+            Q.m_2.b(showSettings, null, enterTransition, Q.w_2.d(exitOffset).a(Q.w_2.b()), null, u0.i_2.c(-1341613894, new AnimatedVisibilityContent(stampViewModel), composer), composer, 1600518);
             CaptureMode selectedMode = stampViewModel.captureMode();
             composer.W(859567337);
             boolean selectModeChanged = composer.h(stampViewModel);
@@ -492,7 +492,7 @@ public abstract class CaptureScreenKt {
             composer.q(false);
             // locked is tied to recording, so the mode cannot change mid-recording. 3072 fills the
             // modifier slot (bits 10–11), so ModeSelector does not compare the modifier.
-            ModeSelector(selectedMode, (O2.c_2) selectMode, stampViewModel.isRecording(), X.i_2.r(baseModifier, 0.0F, 0.0F, largeGap, 7), composer, 3072);
+            ModeSelector(selectedMode, (O2.c_2) selectMode, stampViewModel.isCapturing(), X.i_2.r(baseModifier, 0.0F, 0.0F, largeGap, 7), composer, 3072);
             A0.n_2 controlsModifier = X.i_2.p(fillMaxWidth, 36, 0.0F, 2);
             X.c0_2 controlsPolicy = X.a0_2.a(spaceBetween, centerVertically, composer, 54);
             int controlsKeyHash = Long.hashCode(composer.R);
@@ -511,7 +511,7 @@ public abstract class CaptureScreenKt {
             H0.g_2 thumbnail = (H0.g_2) stampViewModel.lastPhotoThumbnail.getValue();
             // Tapping the thumbnail is enabled by the photo URI, not the bitmap. A URI without a
             // thumbnail gives an empty frame that still opens the photo.
-            boolean hasLastPhoto = (Uri) stampViewModel.lastPhotoUri.getValue() != null;
+            boolean hasLastPhoto = (Uri) stampViewModel.photoUri.getValue() != null;
             composer.W(1606584705);
             // 32 in bits 4–6 means onOpenPhoto differs from the last pass. The callback is then
             // rebuilt even when stampViewModel is unchanged.
@@ -525,13 +525,13 @@ public abstract class CaptureScreenKt {
             composer.q(false);
             LastPhotoThumbnail(thumbnail, hasLastPhoto, openLastPhoto, composer, 0);
             CaptureMode shutterMode = stampViewModel.captureMode();
-            boolean capturing = (Boolean) stampViewModel.capturing.getValue();
-            boolean recordingNow = stampViewModel.isRecording();
+            boolean capturing = (Boolean) stampViewModel.processing.getValue();
+            boolean recordingNow = stampViewModel.isCapturing();
             composer.W(1606589477);
             boolean shutterChanged = composer.h(haptics) | composer.h(stampViewModel) | composer.h(cameraBinder) | composer.f(audioPermission);
             Object rememberedShutter = composer.L();
             if (shutterChanged || rememberedShutter == empty) {
-                rememberedShutter = new t_2(haptics, stampViewModel, cameraBinder, audioPermission);
+                rememberedShutter = new ShutterAction(haptics, stampViewModel, cameraBinder, audioPermission);
                 composer.g0(rememberedShutter);
             }
             P2.h_2 onShutter = (P2.h_2) rememberedShutter;
@@ -667,7 +667,7 @@ public abstract class CaptureScreenKt {
             boolean requestChanged = composer.f(cameraPermission) | composer.f(locationPermissionState);
             Object rememberedRequest = composer.L();
             if (requestChanged || rememberedRequest == empty) {
-                rememberedRequest = new u_2(cameraPermission, locationPermissionState, null);
+                rememberedRequest = new PermissionRequestEffect(cameraPermission, locationPermissionState, null);
                 composer.g0(rememberedRequest);
             }
             O2.e_2 requestEffect = (O2.e_2) rememberedRequest;
@@ -682,7 +682,7 @@ public abstract class CaptureScreenKt {
             boolean grantedChanged = composer.f(locationPermissionState) | composer.h(stampViewModel);
             Object rememberedGranted = composer.L();
             if (grantedChanged || rememberedGranted == empty) {
-                rememberedGranted = new v_2(locationPermissionState, stampViewModel, null);
+                rememberedGranted = new VisibleDismissEffect(locationPermissionState, stampViewModel, null);
                 composer.g0(rememberedGranted);
             }
             O2.e_2 grantedEffect = (O2.e_2) rememberedGranted;
@@ -978,7 +978,7 @@ public abstract class CaptureScreenKt {
         }
         m0.n0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new a_2(stampViewModel, modifier, changed, 0);
+            scope.d = new ActionLambda(stampViewModel, modifier, changed, 0);
         }
     }
 
@@ -1187,7 +1187,7 @@ public abstract class CaptureScreenKt {
         }
         m0.n0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new b_2(changed, 0, onClick);
+            scope.d = new ToggleLambda(changed, 0, onClick);
         }
     }
 
@@ -1278,7 +1278,7 @@ public abstract class CaptureScreenKt {
             m0.i_2.w(setModifier, rowMaterialized, composer);
             A0.n_2 frameSize = X.e0_2.d(baseModifier, 80);
             float strokeWidth = (float) 1.5;
-            long accent = ColorKt.Accent;
+            long accent = ColorKt.getAccent();
             float gap = 6;
             X.p_2.a(T.y_2.g(frameSize, strokeWidth, accent, b0.e_2.b(gap)), composer, 0);
             composer.W(640988394);
@@ -1415,7 +1415,7 @@ public abstract class CaptureScreenKt {
     /**
      * Two-line badge with the place label and, when a fix exists, its coordinates and accuracy.
      */
-    public static final void LocationBadge(String label, LocationFix fix, m0.q_2 composer, int changed) {
+    public static final void LocationBadge(String label, LocationSample fix, m0.q_2 composer, int changed) {
         composer.Y(-1113728458);
         if (((changed | (composer.f(label) ? 4 : 2) | (composer.f(fix) ? 32 : 16)) & 0x13) == 18 && composer.A()) {
             composer.R();
@@ -1462,7 +1462,7 @@ public abstract class CaptureScreenKt {
         }
         m0.n0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new a_2(label, fix, changed, 1);
+            scope.d = new ActionLambda(label, fix, changed, 1);
         }
     }
 
@@ -1513,7 +1513,7 @@ public abstract class CaptureScreenKt {
                 } else {
                     isSelected = 0;
                 }
-                long color = isSelected != 0 ? ColorKt.Accent : ColorKt.MutedText;
+                long color = isSelected != 0 ? ColorKt.getAccent() : ColorKt.getMutedText();
                 long fontSize = isSelected != 0 ? m2.b_2.A(15) : m2.b_2.A(14);
                 m1.k_2 weight = isSelected != 0 ? m1.k_2.j : m1.k_2.h;
                 long letterSpacing = m2.b_2.A(1);
@@ -1600,7 +1600,7 @@ public abstract class CaptureScreenKt {
                 placeIcon = builder.b();
                 T0.n_2.h = placeIcon;
             }
-            long primary = ColorKt.Primary;
+            long primary = ColorKt.getPrimary();
             j0.j_2.a(placeIcon, null, X.e0_2.d(baseModifier, 48), primary, composer, 3504);
             X.i_2.c(X.e0_2.d(baseModifier, 16), composer);
             j0.J_2.b("Meridian needs the camera to take photos.", null, H0.t_2.c, 0L, null, null, 0L, new t1.k_2(3), 0L,
@@ -1629,7 +1629,7 @@ public abstract class CaptureScreenKt {
         }
         m0.n0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new b_2(changed, 1, onGrant);
+            scope.d = new ToggleLambda(changed, 1, onGrant);
         }
     }
 
@@ -1678,7 +1678,7 @@ public abstract class CaptureScreenKt {
         }
         m0.n0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new e_2(onClick, tint, content, changed, defaults);
+            scope.d = new ComposeLambda(onClick, tint, content, changed, defaults);
         }
     }
 
@@ -1805,7 +1805,7 @@ public abstract class CaptureScreenKt {
             composer.R();
         } else {
             A0.k_2 baseModifier = A0.k_2.a;
-            A0.n_2 buttonModifier = T.y_2.h(T.y_2.f(H0.q_2.m(X.e0_2.d(baseModifier, 40), b0.e_2.a, 518143), enabled ? ColorKt.Accent : H0.t_2.f, H0.q_2.b),
+            A0.n_2 buttonModifier = T.y_2.h(T.y_2.f(H0.q_2.m(X.e0_2.d(baseModifier, 40), b0.e_2.a, 518143), enabled ? ColorKt.getAccent() : H0.t_2.f, H0.q_2.b),
                     false, onClick, 15);
             X0.A_2 boxPolicy = X.p_2.d(A0.b_2.j);
             int compositeKeyHash = Long.hashCode(composer.R);
@@ -1830,7 +1830,7 @@ public abstract class CaptureScreenKt {
         }
         m0.n0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new c_2(icon, enabled, onClick, changed, 1);
+            scope.d = new ParamLambda(icon, enabled, onClick, changed, 1);
         }
     }
 
@@ -1849,7 +1849,7 @@ public abstract class CaptureScreenKt {
         if ((fullDirty & 0x493) == 1170 && composer.A()) {
             composer.R();
         } else {
-            A0.n_2 chipModifier = X.i_2.o(T.y_2.h(T.y_2.f(H0.q_2.m(A0.k_2.a, b0.e_2.a(), 518143), selected ? ColorKt.Accent : H0.t_2.f,
+            A0.n_2 chipModifier = X.i_2.o(T.y_2.h(T.y_2.f(H0.q_2.m(A0.k_2.a, b0.e_2.a(), 518143), selected ? ColorKt.getAccent() : H0.t_2.f,
                     H0.q_2.b), enabled, onClick, 14), 14, 8);
             X0.A_2 boxPolicy = X.p_2.d(A0.b_2.f);
             int compositeKeyHash = Long.hashCode(composer.R);
@@ -1917,7 +1917,7 @@ public abstract class CaptureScreenKt {
         }
         m0.n0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new c_2(thumbnail, enabled, onClick, changed, 0);
+            scope.d = new ParamLambda(thumbnail, enabled, onClick, changed, 0);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.components.ComposableKt;
+import app.photo.PhotoUtils;
 
 /**
  * Keeps every LabeledValueRow argument so the row can be re-run later with the same values.
@@ -29,7 +29,7 @@ public final class CaptureTextLambda implements O2.e_2 {
         // Bit 0 of changed is forced on, e.g. 4 becomes 5; the second argument is unboxed but
         // otherwise unused.
         int flags = m0.i_2.y(this.changed | 1);
-        ComposableKt.LabeledValueRow(this.label, this.value, this.enabled, this.onClick, composer, flags, this.defaults);
+        PhotoUtils.ValueRow(this.label, this.value, this.enabled, (kotlin.jvm.functions.Function0) this.onClick, composer, flags, this.defaults);
         return B2.o_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.camera;
 
 /**
- * Replays ToolbarBox with the captured arguments; background passes through as a raw long.
+ * Replays RoundIconButton with the captured arguments; background passes through as a raw long.
  */
 public final class ComposeLambda implements O2.e_2 {
     public final O2.a_2 onBack;
@@ -24,7 +24,7 @@ public final class ComposeLambda implements O2.e_2 {
         ((Number) i).intValue();
         // Bit 0 is forced on, so changed 0 is passed as 1.
         int flags = m0.i_2.y(this.changed | 1);
-        CaptureScreenKt.ToolbarBox(this.onBack, this.background, this.content, composer, flags, this.defaults);
+        CaptureScreenKt.RoundIconButton(this.onBack, this.background, this.content, composer, flags, this.defaults);
         return B2.o_2.a;
     }
 }

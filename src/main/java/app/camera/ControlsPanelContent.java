@@ -3,7 +3,7 @@ package app.camera;
 import java.util.ArrayList;
 
 import app.photo.PhotoUtils;
-import app.theme.ThemeColors;
+import app.theme.ColorKt;
 import app.geocam.ui.GeoStampKt;
 import m0.V0;
 
@@ -87,7 +87,7 @@ public final class ControlsPanelContent implements O2.e_2 {
                     }
                 }
                 // The arrow takes the accent tint only while expanded.
-                long tint = booleanValue ? ThemeColors.accent : H0.t_2.c;
+                long tint = booleanValue ? ColorKt.getAccent() : H0.t_2.c;
                 // The arrow is drawn at 22, slightly larger than the info icon at 20.
                 j0.j_2.a(icon, "More controls", X.e0_2.d(modifier, 22), tint, composer, 432);
                 return unit;
@@ -198,8 +198,8 @@ public final class ControlsPanelContent implements O2.e_2 {
                         }
                     }
                 }
-                PhotoUtils.LabeledValueRow("Coordinates", coordinates, false, null, composer, 6, 12);
-                PhotoUtils.Divider(composer, 0);
+                PhotoUtils.ValueRow("Coordinates", coordinates, false, null, composer, 6, 12);
+                PhotoUtils.RowDivider(composer, 0);
                 PhotoDetails photoDetails2 = (PhotoDetails) state.getValue();
                 String altitude = null;
                 if (photoDetails2 != null) {
@@ -210,8 +210,8 @@ public final class ControlsPanelContent implements O2.e_2 {
                 if (altitude == null) {
                     altitude = "\u2014";
                 }
-                PhotoUtils.LabeledValueRow("Altitude", altitude, false, null, composer, 6, 12);
-                PhotoUtils.Divider(composer, 0);
+                PhotoUtils.ValueRow("Altitude", altitude, false, null, composer, 6, 12);
+                PhotoUtils.RowDivider(composer, 0);
                 PhotoDetails photoDetails3 = (PhotoDetails) state.getValue();
                 String heading = null;
                 if (photoDetails3 != null) {
@@ -234,8 +234,8 @@ public final class ControlsPanelContent implements O2.e_2 {
                 if (heading == null) {
                     heading = "\u2014";
                 }
-                PhotoUtils.LabeledValueRow("Heading", heading, false, null, composer, 6, 12);
-                PhotoUtils.Divider(composer, 0);
+                PhotoUtils.ValueRow("Heading", heading, false, null, composer, 6, 12);
+                PhotoUtils.RowDivider(composer, 0);
                 PhotoDetails photoDetails4 = (PhotoDetails) state.getValue();
                 String accuracy = null;
                 if (photoDetails4 != null) {
@@ -247,7 +247,7 @@ public final class ControlsPanelContent implements O2.e_2 {
                 if (accuracy == null) {
                     accuracy = "\u2014";
                 }
-                PhotoUtils.LabeledValueRow("Accuracy", accuracy, false, null, composer, 6, 12);
+                PhotoUtils.ValueRow("Accuracy", accuracy, false, null, composer, 6, 12);
                 return unit;
             }
         }

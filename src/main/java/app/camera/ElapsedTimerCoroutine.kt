@@ -1,7 +1,21 @@
 package app.camera
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
+
+/** The recording timer as a LaunchedEffect block: runs [elapsedTimer] in the effect's coroutine. */
+internal class ElapsedTimerCoroutine(
+    private val viewModel: StampViewModel,
+    private val elapsedSeconds: MutableState<Any?>,
+) : O2.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun e(p1: Any?, p2: Any?): Any? {
+        val body: suspend () -> Unit = { elapsedTimer(viewModel, elapsedSeconds as MutableState<Int>) }
+        return body.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+    }
+}
 
 internal suspend fun elapsedTimer(
     viewModel: StampViewModel,

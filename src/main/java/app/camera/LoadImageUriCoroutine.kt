@@ -1,12 +1,12 @@
 package app.camera
 
 import android.net.Uri
-import app.proof.LocationSnapshot
+import app.location.LocationSample as LocationSnapshot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class LoadImageUriCoroutine(
+internal class LoadImageUriCoroutine(
     private val owner: StampViewModel,
     private val uri: Uri,
     private val source: LocationSnapshot?,
@@ -16,10 +16,14 @@ private class LoadImageUriCoroutine(
         // If writeProof throws, the finally block still reports null, then the exception
         // propagates and no stamp is rendered.
         try {
-            proof = owner.repository.writeProof(uri, source)
-            if (proof != null && owner.stripOnShare) {
+            // With "Sign at capture" off the photo goes on unsigned.
+            proof = if (owner.isSignEnabled()) owner.repository.writeProof(uri, source) else uri
+            // The original leaves the pending state in every case; before the strip, as this
+            // writes the bearing's GPS tags.
+            owner.repository.finalizeEditedUri(uri, source)
+            if (proof != null && owner.stripOnShare.value == true) {
                 // A failed strip is ignored so the proof still gets reported.
-                runCatching { owner.repository.stripGpsTags(proof!!, source) }
+                runCatching { owner.repository.stripGpsTags(proof!!) }
             }
         } finally {
             // Report the written proof on the main thread, also when writing failed.
@@ -28,19 +32,15 @@ private class LoadImageUriCoroutine(
         }
 
         // Render the stamp into the saved image; any failure leaves no composed image.
-        if (owner.applyExifOrientation() && proof != null) {
-            val composed = runCatching {
-                val config = owner.stampConfig
-                val stampInfo = owner.buildStampInfo(source, config, honorPrivacy = false)
-                val saved = owner.repository.saveComposedImage(proof!!, source, owner.stampConfig, stampInfo)
-                if (saved != null && owner.stripOnShare) {
-                    runCatching { owner.repository.stripGpsTags(saved, source) }
+        if (owner.isStampEnabled() && proof != null) {
+            runCatching {
+                val config = owner.currentStampConfig()
+                val stampInfo = owner.buildStampInfo(source, config, includeDemo = false)
+                val saved = owner.repository.saveComposedImage(proof!!, source, config, stampInfo)
+                if (saved != null && owner.stripOnShare.value == true) {
+                    runCatching { owner.repository.stripGpsTags(saved) }
                 }
-                saved
-            }.getOrNull()
-
-            // Runs on the main thread; composed is null when rendering or saving failed.
-            withContext(Dispatchers.Main) { owner.repository.finalizeEditedUri(proof, composed) }
+            }
         }
     }
 

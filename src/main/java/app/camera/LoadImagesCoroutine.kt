@@ -2,7 +2,9 @@ package app.camera
 
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.asImageBitmap
 import app.graphics.PreviewImage
+import app.proof.ProofImageStore
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
@@ -17,6 +19,9 @@ internal suspend fun loadImages(
         viewModel.repository.loadPreview(uri)
     }
     proofEdited.value = withContext(Dispatchers.IO) {
-        viewModel.repository.readProof(uri)
+        resolvePreviewUri(uri, viewModel)
     }
 }
+
+/** The photo upright, subsampled for the screen (its longer side kept at 1024 px or more). */
+private fun ProofImageStore.loadPreview(uri: Uri): PreviewImage? = decodeScaled(uri, 1024)?.asImageBitmap()

@@ -1,7 +1,11 @@
 package app.camera
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import app.model.OverlayRenderer
 import app.model.StampConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,3 +29,17 @@ internal class LoadThumbnailsCoroutine(
         }
     }
 }
+
+/**
+ * The stamp editor's preview: the stamp for [config] drawn where a photo of [width] x [height] px
+ * would get it, on a transparent frame; the current fix, else demo data. Null when there is nothing
+ * to draw or the stamp does not fit the frame (drawOverlay throws then).
+ */
+internal fun loadThumbnails(config: StampConfig, viewModel: StampViewModel, width: Int, height: Int): ImageBitmap? = runCatching {
+    val data = viewModel.buildStampInfo(viewModel.locationProvider.mutableLocation.value, config, includeDemo = true)
+    OverlayRenderer.INSTANCE.render(config, data, width, height)?.let { stamp ->
+        val frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        OverlayRenderer.drawOverlay(Canvas(frame), width, height, stamp, config)
+        frame.asImageBitmap()
+    }
+}.getOrNull()

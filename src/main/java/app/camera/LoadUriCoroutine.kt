@@ -18,3 +18,5 @@ internal class LoadUriCoroutine(
         }
     }
 }
+
+internal fun loadUri(uri: Uri, viewModel: StampViewModel): VerificationResult? = viewModel.repository.verifyProof(uri)

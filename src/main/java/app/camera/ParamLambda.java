@@ -1,7 +1,7 @@
 package app.camera;
 
-import app.components.ComposableKt;
 import app.geocam.ui.GeoStampKt;
+import app.photo.PhotoUtils;
 
 /**
  * Depending on index, first is cast to H0.g_2, N0.e_2 or String and second to O2.a_2, O2.c_2 or
@@ -34,19 +34,19 @@ public final class ParamLambda implements O2.e_2 {
                     int flags = m0.i_2.y(1);
                     boolean enabled = this.enabled;
                     O2.a_2 onClick = (O2.a_2) this.second;
-                    CaptureScreenKt.ThumbnailButton((H0.g_2) this.first, enabled, onClick, composer, flags);
+                    CaptureScreenKt.LastPhotoThumbnail((H0.g_2) this.first, enabled, onClick, composer, flags);
                     return B2.o_2.a;
                 }
             case 1:
                 {
                     int flags = m0.i_2.y(3073);
-                    CaptureScreenKt.IconToggle((N0.e_2) this.first, this.enabled, (O2.a_2) this.second, composer, flags);
+                    CaptureScreenKt.GridToggleButton((N0.e_2) this.first, this.enabled, (O2.a_2) this.second, composer, flags);
                     return B2.o_2.a;
                 }
             case 2:
                 {
                     int flags = m0.i_2.y(7);
-                    ComposableKt.SwitchRow((String) this.first, this.enabled, (O2.c_2) this.second, composer, flags);
+                    PhotoUtils.SwitchRow((String) this.first, this.enabled, (kotlin.jvm.functions.Function1) this.second, composer, flags);
                     return B2.o_2.a;
                 }
             case 3:
@@ -64,7 +64,7 @@ public final class ParamLambda implements O2.e_2 {
                     int flags = m0.i_2.y(7);
                     String label = (String) this.first;
                     String value = (String) this.second;
-                    ComposableKt.InfoRow(label, this.enabled, value, composer, flags);
+                    PhotoUtils.StatusRow(label, this.enabled, value, composer, flags);
                     return B2.o_2.a;
                 }
         }

@@ -27,6 +27,15 @@ public final class PhotoDetails {
         this.verified = verified;
     }
 
+    /** The share screen's place: the place name, else the locality. */
+    public final String getLabel() {
+        return this.placeName != null ? this.placeName : this.locality;
+    }
+
+    public final long getCapturedAt() {
+        return this.capturedAtMs;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

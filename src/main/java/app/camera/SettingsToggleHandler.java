@@ -2,11 +2,12 @@ package app.camera;
 
 import android.content.SharedPreferences;
 import androidx.camera.core.ImageCaptureException;
-import app.stamp.StampOptions;
+import androidx.compose.runtime.MutableState;
+import app.model.StampConfig;
 
 /**
  * Index 0 tracks capture events, 1 handles a capture failure, 2 to 5 each flip one saved setting,
- * and any higher index flips enabled inside the stamp options.
+ * and any higher index flips the stamp config's 24-hour clock.
  */
 public final class SettingsToggleHandler implements O2.c_2 {
     public final int index;
@@ -37,8 +38,8 @@ public final class SettingsToggleHandler implements O2.c_2 {
             case 1:
                 {
                     P2.j_2.e("it", (ImageCaptureException) value);
-                    // takingPhoto goes back to false even though no image was produced.
-                    this.viewModel.takingPhoto.setValue(Boolean.FALSE);
+                    // processing goes back to false even though no image was produced.
+                    this.viewModel.processing.setValue(Boolean.FALSE);
                     return B2.o_2.a;
                 }
             case 2:
@@ -48,12 +49,12 @@ public final class SettingsToggleHandler implements O2.c_2 {
                     // negation of current state and the argument's value never matters.
                     StampViewModel viewModel = this.viewModel;
                     Boolean toggled = !(Boolean) viewModel.embedLocation.getValue();
-                    m0.e0_2 embedLocation = viewModel.embedLocation;
+                    MutableState<Boolean> embedLocation = viewModel.embedLocation;
                     embedLocation.setValue(toggled);
                     // The saved value is read back after setValue, so preference and state match;
                     // apply() writes to disk in the background.
                     boolean enabled = (Boolean) embedLocation.getValue();
-                    ((SharedPreferences) viewModel.settings.prefs).edit().putBoolean("embed_location", enabled).apply();
+                    ((SharedPreferences) viewModel.preferences.prefs).edit().putBoolean("embed_location", enabled).apply();
                     return B2.o_2.a;
                 }
             case 3:
@@ -63,7 +64,7 @@ public final class SettingsToggleHandler implements O2.c_2 {
                     Boolean toggled = !viewModel.isSignEnabled();
                     viewModel.signEnabled.setValue(toggled);
                     boolean enabled = viewModel.isSignEnabled();
-                    ((SharedPreferences) viewModel.settings.prefs).edit().putBoolean("sign_enabled", enabled).apply();
+                    ((SharedPreferences) viewModel.preferences.prefs).edit().putBoolean("sign_enabled", enabled).apply();
                     return B2.o_2.a;
                 }
             case 4:
@@ -73,7 +74,7 @@ public final class SettingsToggleHandler implements O2.c_2 {
                     Boolean toggled = !viewModel.isStampEnabled();
                     viewModel.stampEnabled.setValue(toggled);
                     boolean enabled = viewModel.isStampEnabled();
-                    ((SharedPreferences) viewModel.settings.prefs).edit().putBoolean("stamp_enabled", enabled).apply();
+                    ((SharedPreferences) viewModel.preferences.prefs).edit().putBoolean("stamp_enabled", enabled).apply();
                     return B2.o_2.a;
                 }
             case 5:
@@ -81,19 +82,18 @@ public final class SettingsToggleHandler implements O2.c_2 {
                     ((Boolean) value).booleanValue();
                     StampViewModel viewModel = this.viewModel;
                     Boolean toggled = !(Boolean) viewModel.stripOnShare.getValue();
-                    m0.e0_2 stripOnShare = viewModel.stripOnShare;
+                    MutableState<Boolean> stripOnShare = viewModel.stripOnShare;
                     stripOnShare.setValue(toggled);
                     boolean enabled = (Boolean) stripOnShare.getValue();
-                    ((SharedPreferences) viewModel.settings.prefs).edit().putBoolean("strip_on_share", enabled).apply();
+                    ((SharedPreferences) viewModel.preferences.prefs).edit().putBoolean("strip_on_share", enabled).apply();
                     return B2.o_2.a;
                 }
             default:
                 {
                     ((Boolean) value).booleanValue();
                     StampViewModel viewModel = this.viewModel;
-                    // Only enabled changes here, and unlike cases 2 to 5 this branch writes no
-                    // preference.
-                    viewModel.setStampOptions(StampOptions.copy$default(viewModel.getStampOptions(), null, 0.0F, 0.0F, null, null, null, !viewModel.getStampOptions().enabled, 63));
+                    // Only use24h changes here; saveStampConfig also writes the preference.
+                    viewModel.saveStampConfig(StampConfig.copy(viewModel.currentStampConfig(), null, 0.0F, 0.0F, null, null, null, !viewModel.currentStampConfig().use24h, 63));
                     return B2.o_2.a;
                 }
         }

@@ -11,9 +11,9 @@ internal suspend fun shareImage(
     uri: Uri,
     context: Context,
 ) {
-    // Falls back to the original uri when no finalized edited file is returned.
+    // Falls back to the original uri when no stripped copy is returned.
     val shareUri = withContext(Dispatchers.IO) {
-        viewModel.repository.finalizeEditedUri(uri)
+        resolveShareUri(uri, viewModel)
     } ?: uri
 
     // Failures starting the chooser are swallowed.

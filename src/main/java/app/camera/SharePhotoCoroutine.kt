@@ -25,3 +25,7 @@ internal class SharePhotoCoroutine(
         appContext.startActivity(Intent.createChooser(shareIntent, "Share photo"))
     }
 }
+
+/** The uri to share: a copy without the GPS tags when "Strip location on share" is on, else null (the photo itself). */
+internal fun resolveShareUri(uri: Uri, viewModel: StampViewModel): Uri? =
+    if (viewModel.stripOnShare.value == true) viewModel.repository.finalizeEditedUri(uri) else null

@@ -17,7 +17,7 @@ import androidx.camera.core.impl.utils.ContextUtil;
 import app.camera.binding.CameraBinder;
 import app.camera.binding.ImageSavedCallback;
 import app.location.LocationProvider;
-import app.location.LocationSnapshot;
+import app.location.LocationSample;
 import app.photo.PhotoUtils;
 import app.proof.ProofImageStore;
 import app.geocam.ui.GeoStampKt;
@@ -54,15 +54,15 @@ public final class ShutterAction extends P2.h_2 implements O2.a_2 {
         t2.f_2 permissionState = this.$permissionState;
         // Haptic feedback fires on every press, before the mode check, including stop presses.
         haptic.a();
-        if (stampViewModel.getCaptureMode() == CaptureMode.VIDEO) {
+        if (stampViewModel.captureMode() == CaptureMode.VIDEO) {
             // Stopping closes the recording and then clears the field, so the next press starts a
             // fresh one.
             if (stampViewModel.isCapturing()) {
-                A.W_2 recording = cameraBinder.cameraInfo;
+                A.W_2 recording = cameraBinder.activeRecording;
                 if (recording != null) {
                     recording.close();
                 }
-                cameraBinder.cameraInfo = null;
+                cameraBinder.activeRecording = null;
             } else {
                 ProofImageStore proofImageStore = stampViewModel.repository;
                 proofImageStore.getClass();
@@ -88,10 +88,10 @@ public final class ShutterAction extends P2.h_2 implements O2.a_2 {
                 // Audio is requested only when permissionState reports granted. Otherwise the
                 // whole check below is skipped and audio is off.
                 boolean withAudio = GeoStampKt.isGranted(permissionState.b());
-                CaptureCallback recordingListener = new CaptureCallback(stampViewModel, 0);
+                SettingsToggleHandler recordingListener = new SettingsToggleHandler(stampViewModel, 0);
                 cameraBinder.getClass();
                 A.l0_2 videoCapture = cameraBinder.videoCapture;
-                // If videoCapture is null, nothing starts and cameraInfo is left as it was.
+                // If videoCapture is null, nothing starts and activeRecording is left as it was.
                 if (videoCapture != null) {
                     A.U_2 recorder = (A.U_2) videoCapture.g();
                     Context applicationContext = ContextUtil.getApplicationContext(cameraBinder.context);
@@ -261,19 +261,19 @@ public final class ShutterAction extends P2.h_2 implements O2.a_2 {
                         recording = new A.W_2(recorder, recordingId, outputOptions, false);
                     }
                     // The next VIDEO press with isCapturing true closes this recording.
-                    cameraBinder.cameraInfo = recording;
+                    cameraBinder.activeRecording = recording;
                 }
             }
         } else {
             // This flag is set before the location lookup and the capture begin.
             stampViewModel.processing.setValue(Boolean.TRUE);
-            LocationSnapshot location = null;
+            LocationSample location = null;
             if (((Boolean) stampViewModel.embedLocation.getValue()).booleanValue()) {
                 LocationProvider locationProvider = stampViewModel.locationProvider;
                 // A location is gathered only when embedLocation is on.
                 // PhotoUtils.pickMoreAccurateLocation chooses between the current location and the
-                // GPS one.
-                location = PhotoUtils.pickMoreAccurateLocation((LocationSnapshot) locationProvider.location.getValue(), locationProvider.gpsLocation);
+                // last kept one.
+                location = PhotoUtils.pickMoreAccurateLocation((LocationSample) locationProvider.location.getValue(), locationProvider.lastLocation);
             }
             ProofImageStore proofImageStore2 = stampViewModel.repository;
             proofImageStore2.getClass();
@@ -303,7 +303,7 @@ public final class ShutterAction extends P2.h_2 implements O2.a_2 {
             // The location travels with the options so the result handler receives both.
             CaptureRequest captureRequest = new CaptureRequest(outputFileOptions, location);
             R.G_2 resultHandler = new R.G_2(18, stampViewModel, captureRequest);
-            CaptureCallback captureCallback = new CaptureCallback(stampViewModel, 1);
+            SettingsToggleHandler captureCallback = new SettingsToggleHandler(stampViewModel, 1);
             cameraBinder.getClass();
             ImageCapture imageCapture = cameraBinder.imageCapture;
             // If imageCapture is null, no picture is taken and neither callback runs.

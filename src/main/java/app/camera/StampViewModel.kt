@@ -1,6 +1,7 @@
 package app.camera
 
 import android.app.Application
+import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,13 +10,16 @@ import android.location.Geocoder
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.TileBatchLoaderDefaults
+import app.geocam.ui.VerificationResult
 import app.location.LocationProvider
-import app.location.LocationSnapshot
+import app.location.LocationSample
 import app.model.BitmapCacheHolder
 import app.model.StampConfig
 import app.model.StampData
@@ -27,6 +31,7 @@ import app.photo.PhotoUtils
 import app.prefs.PreferencesStore
 import app.proof.ProofImageStore
 import app.camera.binding.AspectRatio
+import capture.CameraCapabilities
 import app.camera.binding.OverlayState
 import app.util.Closeables
 import kotlinx.coroutines.Dispatchers
@@ -41,35 +46,30 @@ import java.util.Locale
  * the view model is created.
  */
 class StampViewModel(application: Application) : AndroidViewModel(application) {
-    val locationProvider = LocationProvider(application)
-    val repository = ProofImageStore(application)
-    val preferences = PreferencesStore(application)
+    @JvmField val locationProvider = LocationProvider(application)
+    @JvmField val repository = ProofImageStore(application)
+    @JvmField val preferences = PreferencesStore(application)
 
-    val locationState = locationProvider.location
+    @JvmField val locationState = locationProvider.location
 
-    val cameraMode = mutableStateOf(1)
+    @JvmField val cameraMode = mutableStateOf(1)
     val flashMode = mutableStateOf(preferences.prefs.getInt("flash_mode", 0))
     val gridEnabled = mutableStateOf(preferences.prefs.getBoolean("grid_enabled", false))
-    val stampEnabled = mutableStateOf(preferences.prefs.getBoolean("stamp_enabled", false))
-    val signEnabled = mutableStateOf(preferences.prefs.getBoolean("sign_enabled", true))
-    val embedLocation = mutableStateOf(preferences.prefs.getBoolean("embed_location", true))
-    val stripOnShare = mutableStateOf(preferences.prefs.getBoolean("strip_on_share", true))
+    @JvmField val stampEnabled = mutableStateOf(preferences.prefs.getBoolean("stamp_enabled", false))
+    @JvmField val signEnabled = mutableStateOf(preferences.prefs.getBoolean("sign_enabled", true))
+    @JvmField val embedLocation = mutableStateOf(preferences.prefs.getBoolean("embed_location", true))
+    @JvmField val stripOnShare = mutableStateOf(preferences.prefs.getBoolean("strip_on_share", true))
     val sharedPrecision = mutableStateOf(
         preferences.prefs.getString("shared_precision", "City level") ?: "City level"
     )
     val stampConfig = mutableStateOf(readStampConfig())
     val pendingAddress = mutableStateOf<Pair<String?, String?>?>(null)
+    /** The badge's place: the street or feature, else the locality; null before an address is known. */
+    @JvmField val locationLabel = derivedStateOf { pendingAddress.value?.let { it.first ?: it.second } }
 
     init {
-        viewModelScope.launch {
-            // Only the first fix with a usable address is geocoded. If reverseGeocode returns
-            // null, pendingAddress stays null and the next snapshot tries again.
-            locationState.collect { snapshot ->
-                if (snapshot != null && pendingAddress.value == null) {
-                    pendingAddress.value = reverseGeocode(snapshot.latitude, snapshot.longitude)
-                }
-            }
-        }
+        // The place label follows every fix (debounced, geocoded on IO); it is pendingAddress's only writer.
+        viewModelScope.launch { TitleAwaitCoroutine(this@StampViewModel)() }
     }
     val extensionMode = mutableStateOf(preferences.prefs.getInt("extension_mode", 0))
     /**
@@ -86,9 +86,16 @@ class StampViewModel(application: Application) : AndroidViewModel(application) {
         OverlayState(it, TileBatchLoaderDefaults.ZOOM, 0.0, 1, false)
     })
     val captureMode = mutableStateOf(app.camera.CaptureMode.PHOTO)
-    val capturing = mutableStateOf(false)
-    val processing = mutableStateOf(false)
-    val photoUri = mutableStateOf<Uri?>(null)
+    @JvmField val capturing = mutableStateOf(false)
+    @JvmField val processing = mutableStateOf(false)
+    @JvmField val photoUri = mutableStateOf<Uri?>(null)
+    @JvmField val lastPhotoThumbnail = mutableStateOf<H0.g_2?>(null)
+    /** What the bound camera offers; the defaults stand until the first bind. */
+    @JvmField val capabilities = mutableStateOf(CameraCapabilities())
+    /** The exposure-compensation index, kept inside capabilities.exposureRange after each bind. */
+    @JvmField val exposure = mutableStateOf(0)
+    /** A one-shot request to bind the triple camera; each bind clears it. */
+    @JvmField val tripleCameraEnabled = mutableStateOf(false)
     val previewUri = mutableStateOf<Uri?>(null)
 
     // Falls back to the default config when the stored JSON is missing or invalid.
@@ -129,7 +136,7 @@ class StampViewModel(application: Application) : AndroidViewModel(application) {
     fun updatePhotoUri(uri: Uri?) {
         photoUri.value = uri
         // A null uri only clears the state and starts no load.
-        uri?.let { viewModelScope.launch(Dispatchers.IO) { repository.loadThumbnail(uri) } }
+        uri?.let { viewModelScope.launch(Dispatchers.IO) { LoadThumbnailCoroutine(this@StampViewModel, uri)() } }
     }
 
     override fun onCleared() {
@@ -141,7 +148,7 @@ class StampViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun buildStampInfo(
-        loc: LocationSnapshot?,
+        loc: LocationSample?,
         cfg: StampConfig,
         includeDemo: Boolean,
     ): StampData {
@@ -224,15 +231,15 @@ class StampViewModel(application: Application) : AndroidViewModel(application) {
         )
     }
 
-    fun currentAspectRatio(): AspectRatio = aspectRatio.value
+    fun aspectRatio(): AspectRatio = aspectRatio.value
 
-    fun currentExtensionMode(): Int = extensionMode.value
+    fun extensionMode(): Int = extensionMode.value
 
-    fun currentFlashMode(): Int = flashMode.value
+    fun flashMode(): Int = flashMode.value
 
     fun isGridEnabled(): Boolean = gridEnabled.value
 
-    fun currentCaptureMode(): CaptureMode = captureMode.value
+    fun captureMode(): CaptureMode = captureMode.value
 
     fun isSignEnabled(): Boolean = signEnabled.value
 
@@ -241,6 +248,46 @@ class StampViewModel(application: Application) : AndroidViewModel(application) {
     fun isStampEnabled(): Boolean = stampEnabled.value
 
     fun isCapturing(): Boolean = capturing.value
+
+    /** Flash auto (0) -> on (1) -> off (2) -> auto, saved. */
+    fun cycleFlash() {
+        flashMode.value = (flashMode.value + 1) % 3
+        preferences.prefs.edit().putInt("flash_mode", flashMode.value).apply()
+    }
+
+    /** Back (1) <-> front (0) lens; the bind effect re-binds. */
+    fun flipLens() {
+        cameraMode.value = if (cameraMode.value == 1) 0 else 1
+    }
+
+    /** 4:3 -> 16:9 -> 1:1 -> 4:3, saved by name. */
+    fun cycleAspectRatio() {
+        val ratios = AspectRatio.values()
+        aspectRatio.value = ratios[(aspectRatio.value.ordinal + 1) % ratios.size]
+        preferences.prefs.edit().putString("aspect_ratio", aspectRatio.value.name).apply()
+    }
+
+    /** The next extension mode the bound camera offers, saved. */
+    fun cycleExtension() {
+        val modes = capabilities.value.extensionModes
+        extensionMode.value = modes[(modes.indexOf(extensionMode.value) + 1) % modes.size]
+        preferences.prefs.edit().putInt("extension_mode", extensionMode.value).apply()
+    }
+
+    fun toggleGrid() {
+        gridEnabled.value = !gridEnabled.value
+        preferences.prefs.edit().putBoolean("grid_enabled", gridEnabled.value).apply()
+    }
+
+    fun selectMode(mode: CaptureMode) {
+        captureMode.value = mode
+    }
+
+    /** The saved photo is done: the shutter is free again and a written photo becomes the last photo. */
+    fun onProofWritten(uri: Uri?) {
+        processing.value = false
+        if (uri != null) updatePhotoUri(uri)
+    }
 
     /**
      * Returns null when no geocoder is present, nothing is found, or the lookup throws.
@@ -306,9 +353,28 @@ class StampViewModel(application: Application) : AndroidViewModel(application) {
                     put("fields", fieldsArr)
                     put("theme", config.theme.name)
                     put("size", config.size.name)
-                    put("h24", config.use24Hour)
+                    put("h24", config.use24h)
                 }.toString()
             )
             .apply()
+    }
+
+    /** The photo's proof for the share screen; null when the photo is not signed. */
+    suspend fun loadProof(uri: Uri): ProofLoad? {
+        val summary = mutableStateOf<PhotoInfo?>(null)
+        val text = mutableStateOf<String?>(null)
+        val unsigned = mutableStateOf<Boolean?>(null)
+        val qrCode = mutableStateOf<ImageBitmap?>(null)
+        LoadPreviewCoroutine(this, uri, summary, text, unsigned, qrCode)()
+        return if (unsigned.value == true) null else ProofLoad(summary.value, text.value, qrCode.value)
+    }
+
+    /** Shares the photo through the chooser; without its location when "Strip location on share" is on. */
+    suspend fun sharePhoto(context: Context, uri: Uri) = shareImage(this, uri, context)
+
+    suspend fun verify(uri: Uri): VerificationResult? {
+        val result = mutableStateOf<VerificationResult?>(null)
+        LoadUriCoroutine(this, uri, result)()
+        return result.value
     }
 }

@@ -1,7 +1,7 @@
 package app.camera;
 
 /**
- * Index 0 shows PermissionPrompt; every other index shows ActionButton with the same callback.
+ * Index 0 shows FlipLensButton; every other index shows PermissionRequest with the same callback.
  */
 public final class ToggleLambda implements O2.e_2 {
     public final int index;
@@ -24,13 +24,13 @@ public final class ToggleLambda implements O2.e_2 {
             case 0:
                 {
                     int flags = m0.i_2.y(1);
-                    CaptureScreenKt.PermissionPrompt(this.onToggle, composer, flags);
+                    CaptureScreenKt.FlipLensButton(this.onToggle, composer, flags);
                     return B2.o_2.a;
                 }
             default:
                 {
                     int flags = m0.i_2.y(1);
-                    CaptureScreenKt.ActionButton(this.onToggle, composer, flags);
+                    CaptureScreenKt.PermissionRequest(this.onToggle, composer, flags);
                     return B2.o_2.a;
                 }
         }

@@ -32,8 +32,9 @@ public final class UriSaveContinuation extends H2.j_2 implements O2.e_2 {
 
     @Override
     public final Object i(Object result) {
-        // R2.a_2.Y sees result before the load starts.
+        // R2.a_2.Y sees result before the load starts. The load is a tail call: it resumes this
+        // block's caller directly.
         R2.a_2.Y(result);
-        return this.viewModel.photos.load(this.uri);
+        return new LoadThumbnailCoroutine(this.viewModel, this.uri).invoke(getCompletion());
     }
 }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.awaitAll
 
 internal class TileBatchLoader(
     private val tiles: List<Pair<Int, Int>>,
-    private val zoom: Int
+    private val tilesPerSide: Int
 ) {
     suspend operator fun invoke(scope: CoroutineScope): List<Pair<Pair<Int, Int>, Bitmap?>> {
         val out = tiles.map { tile ->
             scope.async(Dispatchers.IO) {
-                TileFetcher(tile, zoom).invoke()
+                TileFetcher(tile, tilesPerSide).invoke()
             }
         }
         // Results keep the order of tiles.

@@ -19,7 +19,10 @@ class TileFetcher(
         BitmapCacheHolder.cache.get(key)?.let { return Pair(tile, it) }
         // Errors become null and are never cached, so a failed tile is retried.
         val bitmap = runCatching {
-            val conn = (URL("https://tile.openstreetmap.org/16/$tx/$ty.png").openConnection() as HttpURLConnection).apply {
+            // The "tiles.url" system property points the fetch at another tile server.
+            val url = System.getProperty("tiles.url", "https://tile.openstreetmap.org/{z}/{x}/{y}.png")
+                .replace("{z}", "16").replace("{x}", "$tx").replace("{y}", "$ty")
+            val conn = (URL(url).openConnection() as HttpURLConnection).apply {
                 setRequestProperty("User-Agent", "Meridian/0.3.1-foss (+https://app.example)")
                 connectTimeout = 4000
                 readTimeout = 4000

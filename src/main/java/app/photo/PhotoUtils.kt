@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.photo
 
 import android.content.Context
@@ -81,13 +82,13 @@ import app.ui.Settings
 import app.camera.ShareProof
 import app.ui.VerifyPhoto
 import app.verify.AboutScreen
-import app.verify.ImageEdited
-import app.verify.InvalidSignature
+import app.geocam.ui.HashMismatch as ImageEdited
+import app.geocam.ui.Unverified as InvalidSignature
 import app.geocam.ui.NoProof
 import app.verify.PhotoPreviewScreen
 import app.verify.SettingsScreen
 import app.geocam.ui.VerificationResult
-import app.verify.Verified
+import app.geocam.ui.VerifiedProof as Verified
 import com.google.accompanist.permissions.MutablePermissionState
 import com.google.accompanist.permissions.PermissionLifecycleCheckerEffect
 import com.google.accompanist.permissions.findActivity
@@ -663,13 +664,13 @@ abstract class PhotoUtils {
                         Icon(Icons.Filled.IosShare, null, Modifier.size(18.dp), tint = Color.White)
                         Spacer(Modifier.width(8.dp))
                     }
+                    Text(
+                        text = label,
+                        color = if (enabled) Color.White else Color(0x66FFFFFF),
+                        fontSize = 16.sp,
+                        fontWeight = FontWeight.SemiBold
+                    )
                 }
-                Text(
-                    text = label,
-                    color = if (enabled) Color.White else Color(0x66FFFFFF),
-                    fontSize = 16.sp,
-                    fontWeight = FontWeight.SemiBold
-                )
             }
         }
 

@@ -11,6 +11,7 @@ import strings.StringSearch;
 import common.Closeables;
 
 import android.app.Application;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -26,6 +27,7 @@ import android.util.Base64;
 
 import androidx.exifinterface.media.ExifInterface;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.Charset;
@@ -55,7 +57,7 @@ import app.model.OverlayRenderer;
 import app.model.StampConfig;
 import app.model.StampData;
 
-import location.LocationSnapshot;
+import app.location.LocationSample;
 
 public final class ProofImageStore {
     public final Application context;
@@ -96,6 +98,14 @@ public final class ProofImageStore {
         Iterator it = Closeables.asList(new String[]{"GPSLatitude", "GPSLatitudeRef", "GPSLongitude", "GPSLongitudeRef", "GPSAltitude", "GPSAltitudeRef", "GPSTimeStamp", "GPSDateStamp", "GPSProcessingMethod", "GPSImgDirection", "GPSImgDirectionRef"}).iterator();
         while (it.hasNext()) {
             exifInterface.setAttribute((String) it.next(), null);
+        }
+    }
+
+    public final void stripGpsTags(Uri uri) throws IOException {
+        try (ParcelFileDescriptor parcelFileDescriptor = this.context.getContentResolver().openFileDescriptor(uri, "rw")) {
+            ExifInterface exifInterface = new ExifInterface(parcelFileDescriptor.getFileDescriptor());
+            stripGpsTags(exifInterface);
+            exifInterface.saveAttributes();
         }
     }
 
@@ -153,20 +163,21 @@ public final class ProofImageStore {
         }
     }
 
-    public final void writeProof(Uri uri, LocationSnapshot locationSnapshot) {
+    /** Signs the photo's proof into its EXIF; the photo's uri when that worked, else null. */
+    public final Uri writeProof(Uri uri, LocationSample locationSnapshot) {
         Object success;
         Checks.checkNotNullParameter("uri", uri);
         try {
             Bitmap decodeBitmap = decodeBitmap(uri);
             if (decodeBitmap == null) {
-                return;
+                return null;
             }
             String hashBitmap = Utils.hashBitmap(decodeBitmap);
             decodeBitmap.recycle();
             Double latitude = locationSnapshot != null ? locationSnapshot.latitude : null;
             Double longitude = locationSnapshot != null ? locationSnapshot.longitude : null;
             Double altitude = locationSnapshot != null ? locationSnapshot.altitude : null;
-            long timestampMs = locationSnapshot != null ? locationSnapshot.timestampMs : System.currentTimeMillis();
+            long timestampMs = locationSnapshot != null ? locationSnapshot.time : System.currentTimeMillis();
             Double bearing = null;
             if (locationSnapshot != null && locationSnapshot.bearing != null) {
                 bearing = (double) locationSnapshot.bearing;
@@ -217,10 +228,10 @@ public final class ProofImageStore {
         if (success instanceof Failure) {
             success = Boolean.FALSE;
         }
-        ((Boolean) success).booleanValue();
+        return ((Boolean) success).booleanValue() ? uri : null;
     }
 
-    public final Uri finalizeEditedUri(Uri uri, LocationSnapshot locationSnapshot) {
+    public final Uri finalizeEditedUri(Uri uri, LocationSample locationSnapshot) {
         if (uri == null) {
             return null;
         }
@@ -253,6 +264,34 @@ public final class ProofImageStore {
             }
         }
         return uri;
+    }
+
+    /** A copy of the photo without its GPS tags, to share; null when it could not be made. */
+    public final Uri finalizeEditedUri(Uri uri) {
+        ContentResolver resolver = this.context.getContentResolver();
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("_display_name", "GEO_" + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date()) + "_share.jpg");
+        contentValues.put("mime_type", "image/jpeg");
+        if (Build.VERSION.SDK_INT >= 29) {
+            contentValues.put("relative_path", Environment.DIRECTORY_DCIM + "/Meridian");
+        }
+        Uri copy = resolver.insert(Build.VERSION.SDK_INT >= 29 ? MediaStore.Images.Media.getContentUri("external_primary") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        if (copy == null) {
+            return null;
+        }
+        try {
+            try (InputStream in = resolver.openInputStream(uri); OutputStream out = resolver.openOutputStream(copy)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+            }
+            stripGpsTags(copy);
+            return copy;
+        } catch (Throwable th) {
+            resolver.delete(copy, null, null);
+            return null;
+        }
     }
 
     public final Bitmap decodeScaled(Uri uri, int i) {
@@ -382,7 +421,7 @@ public final class ProofImageStore {
         return provenanceRecord;
     }
 
-    public final Uri saveComposedImage(Uri uri, LocationSnapshot locationSnapshot, StampConfig stampConfig, StampData stampData) {
+    public final Uri saveComposedImage(Uri uri, LocationSample locationSnapshot, StampConfig stampConfig, StampData stampData) {
         Object failure;
         Bitmap applyExifOrientation;
         Object failure2;
@@ -436,10 +475,12 @@ public final class ProofImageStore {
         Integer num = (Integer) failure2;
         int intValue = num != null ? num.intValue() : 1;
         applyExifOrientation = applyExifOrientation(bitmap, intValue);
+        // A decoded bitmap is immutable and orientation 1 hands it back unchanged; the stamp needs a mutable one.
+        if (!applyExifOrientation.isMutable()) applyExifOrientation = applyExifOrientation.copy(Bitmap.Config.ARGB_8888, true);
         try {
             Canvas canvas = new Canvas(applyExifOrientation);
             int min = Math.min(applyExifOrientation.getWidth(), applyExifOrientation.getHeight());
-            Bitmap render = OverlayRenderer.instance.render(stampConfig, stampData, applyExifOrientation.getWidth(), min);
+            Bitmap render = OverlayRenderer.INSTANCE.render(stampConfig, stampData, applyExifOrientation.getWidth(), min);
             if (render != null) {
                 OverlayRenderer.drawOverlay(canvas, applyExifOrientation.getWidth(), applyExifOrientation.getHeight(), render, stampConfig);
             }

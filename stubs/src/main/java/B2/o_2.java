@@ -1,8 +1,9 @@
-// Stand-in for the R8-minified kotlin.Unit: `a` is the real Unit.INSTANCE.
+// Stand-in for the R8-minified kotlin.Unit. The decompiled code types its locals as B2.o_2, so `a` is this
+// class's one instance (kotlin.Unit is final and cannot be subclassed); callers ignore the value it carries.
 package B2;
 
 public final class o_2 {
-    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+    public static final o_2 a = new o_2();
 
     private o_2() {}
 }

@@ -1,0 +1,39 @@
+package F0;
+
+import app.camera.StampViewModel;
+
+/**
+ * Bound references to the camera screen's StampViewModel actions; classId picks the action: 3
+ * cycleFlash, 4 flipLens, 5 cycleAspectRatio, 6 cycleExtension, 7 toggleGrid.
+ */
+public final class e_2 extends P2.h_2 implements O2.a_2 {
+    public final int classId;
+
+    public e_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int classId) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.classId = classId;
+    }
+
+    @Override
+    public final Object a() {
+        StampViewModel viewModel = (StampViewModel) this.receiver;
+        switch (this.classId) {
+            case 3:
+                viewModel.cycleFlash();
+                break;
+            case 4:
+                viewModel.flipLens();
+                break;
+            case 5:
+                viewModel.cycleAspectRatio();
+                break;
+            case 6:
+                viewModel.cycleExtension();
+                break;
+            default:
+                viewModel.toggleGrid();
+                break;
+        }
+        return B2.o_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package T;
+
+import android.net.Uri;
+
+import app.camera.StampViewModel;
+
+/**
+ * classId 5 selects a capture mode: second is handed to the first, an onSelect callback. Any other
+ * classId opens the last photo: first is the view model and second the onOpenPhoto callback, called
+ * with the photo's uri when there is one.
+ */
+public final class z_2 implements O2.a_2 {
+    public final int classId;
+    public final Object first;
+    public final Object second;
+
+    public z_2(int classId, Object first, Object second) {
+        this.classId = classId;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object a() {
+        if (this.classId == 5) {
+            ((O2.c_2) this.first).invoke(this.second);
+        } else {
+            Uri uri = (Uri) ((StampViewModel) this.first).photoUri.getValue();
+            if (uri != null) {
+                ((O2.c_2) this.second).invoke(uri);
+            }
+        }
+        return B2.o_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package U;
+
+import app.camera.CaptureScreenKt;
+import app.camera.StampViewModel;
+
+/**
+ * Replays CaptureScreen with the captured arguments.
+ */
+public final class w0_2 implements O2.e_2 {
+    public final StampViewModel viewModel;
+    public final O2.c_2 onOpenPhoto;
+    public final O2.a_2 onActionClick;
+    public final int changed;
+
+    /**
+     * classId is R8's id of the merged class; this one has a single body.
+     */
+    public w0_2(StampViewModel stampViewModel, O2.c_2 onOpenPhoto, O2.a_2 onActionClick, int changed, int classId) {
+        this.viewModel = stampViewModel;
+        this.onOpenPhoto = onOpenPhoto;
+        this.onActionClick = onActionClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object i) {
+        m0.q_2 composer = (m0.q_2) composerArg;
+        ((Number) i).intValue();
+        CaptureScreenKt.CaptureScreen(this.viewModel, this.onOpenPhoto, this.onActionClick, composer, m0.i_2.y(this.changed | 1));
+        return B2.o_2.a;
+    }
+}

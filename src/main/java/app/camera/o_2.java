@@ -1,0 +1,38 @@
+package app.camera;
+
+import app.camera.binding.CameraBinder;
+
+/**
+ * Runs on each exposure change: hands the view model's exposure-compensation index to the bound
+ * camera.
+ */
+public final class o_2 extends H2.j_2 implements O2.e_2 {
+    public final CameraBinder $binder;
+    public final StampViewModel $viewModel;
+
+    public o_2(CameraBinder cameraBinder, StampViewModel stampViewModel, F2.d_2 continuation) {
+        super(2, continuation);
+        this.$binder = cameraBinder;
+        this.$viewModel = stampViewModel;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        o_2 effect = (o_2) g((F2.d_2) obj2, (Y2.y_2) obj);
+        B2.o_2 unit = B2.o_2.a;
+        effect.i(unit);
+        return unit;
+    }
+
+    @Override
+    public final F2.d_2 g(F2.d_2 continuation, Object obj) {
+        return new o_2(this.$binder, this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        R2.a_2.Y(obj);
+        this.$binder.setExposure(((Number) this.$viewModel.exposure.getValue()).intValue());
+        return B2.o_2.a;
+    }
+}

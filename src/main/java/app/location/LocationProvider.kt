@@ -1,0 +1,30 @@
+package app.location
+
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
+import app.photo.PhotoUtils
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Receives the system's location updates (StampViewModel.startLocationUpdates registers it) and publishes the
+ * latest sample.
+ */
+class LocationProvider(application: Application) : LocationListener {
+    @JvmField val context: Context = application
+    @JvmField val locationManager = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    @JvmField val mutableLocation = MutableStateFlow<LocationSample?>(null)
+    /** The latest sample, as the Java readers see a StateFlow. */
+    @JvmField val location: b3.F_2 = b3.F_2.of(mutableLocation)
+    @JvmField var isListening = false
+    /** The sample kept from the last known fixes and the updates. */
+    @JvmField var lastLocation: LocationSample? = null
+
+    override fun onLocationChanged(location: Location) {
+        val sample = PhotoUtils.fromLocation(location)
+        lastLocation = PhotoUtils.pickMoreAccurateLocation(lastLocation, sample)
+        mutableLocation.value = PhotoUtils.pickMoreAccurateLocation(mutableLocation.value, sample)
+    }
+}

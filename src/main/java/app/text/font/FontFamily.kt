@@ -1,0 +1,3 @@
+package app.text.font
+
+class FontFamily(val family: androidx.compose.ui.text.font.FontFamily)

@@ -1,0 +1,12 @@
+package app.text.model
+
+/** What a text link does when clicked (text.style.ClickableLinkSpan). */
+interface LinkAction
+
+class TextStyle(@JvmField val spanStyle: SpanStyle?)
+
+class SpanStyle(@JvmField val fontSpec: FontSpec?)
+
+class FontSpec(@JvmField val weight: Int)
+
+class FontWeight(@JvmField val value: Int)

@@ -1,0 +1,9 @@
+package outcome;
+
+import result.Failure;
+
+public final class NumberUtils {
+  public static Object toFailure(Throwable exception) {
+    return new Failure(exception);
+  }
+}

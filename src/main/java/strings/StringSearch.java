@@ -1,0 +1,9 @@
+package strings;
+
+import kotlin.text.StringsKt;
+
+public final class StringSearch {
+  public static int indexOf(String text, String search, int startIndex, boolean ignoreCase) {
+    return StringsKt.indexOf(text, search, startIndex, ignoreCase);
+  }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the R8-minified androidx.compose.runtime.internal.ComposableLambdaImpl: hands on to a real
+// ComposableLambda, whose block runs the decompiled Java lambda (O2.e_2 / O2.f_2) with the composer wrapped in m0.q_2.
+package u0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/** Usable as `@Composable () -> Unit` (e) and `@Composable S.() -> Unit` (c) content by real composables. */
+data class d_2(@JvmField val a: ComposableLambda) : O2.e_2, O2.f_2 {
+    constructor(key: Int, tracked: Boolean, block: Any) : this(composableLambdaInstance(key, tracked, Block(block)))
+
+    override fun e(p1: Any?, p2: Any?): Any? = a.invoke(p1 as Composer, (p2 as Number).toInt())
+    override fun c(p1: Any?, p2: Any?, p3: Any?): Any? = a.invoke(p1, p2 as Composer, (p3 as Number).toInt())
+}
+
+/** The block a real ComposableLambda calls: the Java lambda [b] with the composer as m0.q_2 (also used by u0.i_2). */
+internal data class Block(private val b: Any) : Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?> {
+    override fun invoke(c: Composer, changed: Int): Any? = (b as O2.e_2).e(m0.q_2.of(c), changed)
+    override fun invoke(p: Any?, c: Composer, changed: Int): Any? = (b as O2.f_2).c(p, m0.q_2.of(c), changed)
+}
