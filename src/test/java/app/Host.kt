@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import host.AndroidKeyStoreProvider
 import host.MediaStoreProvider
@@ -17,6 +18,9 @@ object Host {
         AndroidKeyStoreProvider.install()
         MediaStoreProvider.install()
         System.setProperty("tiles.url", TileServer.start(0))
+        // AndroidViewModelFactory keeps the first Application in a static; each test has its own.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
         if (grant) {
             shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,

@@ -19,5 +19,5 @@ fun animatedVisibility(
     label: String?,
     content: Any,
 ) = AnimatedVisibility(visible, modifier?.let { A0.n_2.unwrap(it) } ?: Modifier, enter, exit, label ?: "AnimatedVisibility") {
-    (content as Function3<Any?, Any?, Any?, Any?>).invoke(n_2(this), m0.q_2.of(currentComposer), 0)
+    (content as O2.f_2).c(n_2(this), m0.q_2.of(currentComposer), 0)
 }

@@ -14,8 +14,13 @@ data class d_2(@JvmField val a: ComposableLambda) : O2.e_2, O2.f_2 {
     override fun c(p1: Any?, p2: Any?, p3: Any?): Any? = a.invoke(p1, p2 as Composer, (p3 as Number).toInt())
 }
 
-/** The block a real ComposableLambda calls: the Java lambda [b] with the composer as m0.q_2 (also used by u0.i_2). */
-internal data class Block(private val b: Any) : Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?> {
+/**
+ * The block a real ComposableLambda calls: the Java lambda [b] with the composer as m0.q_2 (also used by u0.i_2).
+ * Its arity is [b]'s, so that ComposableLambda's cast to a function type accepts the three-argument block too.
+ */
+internal data class Block(private val b: Any) : Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?>,
+    kotlin.jvm.internal.FunctionBase<Any?> {
+    override val arity get() = if (b is O2.f_2) 3 else 2
     override fun invoke(c: Composer, changed: Int): Any? = (b as O2.e_2).e(m0.q_2.of(c), changed)
     override fun invoke(p: Any?, c: Composer, changed: Int): Any? = (b as O2.f_2).c(p, m0.q_2.of(c), changed)
 }
