@@ -4,8 +4,6 @@ import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import app.camera.binding.CameraBinder
 import app.camera.CaptureMode
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal class CameraBindCoroutine(
     private val cameraRepository: CameraBinder,
@@ -14,11 +12,7 @@ internal class CameraBindCoroutine(
     private val viewModel: StampViewModel,
 ) : O2.e_2 {
     /** The LaunchedEffect block: runs [invoke] in the effect's coroutine. */
-    @Suppress("UNCHECKED_CAST")
-    override fun e(p1: Any?, p2: Any?): Any? {
-        val body: suspend () -> Unit = { invoke() }
-        return body.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
-    }
+    override fun e(p1: Any?, p2: Any?): Any? = runEffect(p2) { invoke() }
 
     suspend fun invoke() {
         // Any failure from reading state or binding is caught, so the view model is only updated

@@ -11,11 +11,13 @@ internal class ElapsedTimerCoroutine(
     private val elapsedSeconds: MutableState<Any?>,
 ) : O2.e_2 {
     @Suppress("UNCHECKED_CAST")
-    override fun e(p1: Any?, p2: Any?): Any? {
-        val body: suspend () -> Unit = { elapsedTimer(viewModel, elapsedSeconds as MutableState<Int>) }
-        return body.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
-    }
+    override fun e(p1: Any?, p2: Any?): Any? = runEffect(p2) { elapsedTimer(viewModel, elapsedSeconds as MutableState<Int>) }
 }
+
+/** Runs [body] as a LaunchedEffect block, in the coroutine whose continuation the effect hands in. */
+@Suppress("UNCHECKED_CAST")
+internal fun runEffect(completion: Any?, body: suspend () -> Unit): Any? =
+    body.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 
 internal suspend fun elapsedTimer(
     viewModel: StampViewModel,
