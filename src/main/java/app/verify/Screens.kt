@@ -127,7 +127,7 @@ fun AboutScreen(@Suppress("UNUSED_PARAMETER") vm: MainViewModel, onBack: () -> U
         Box(Modifier.padding(horizontal = 16.dp)) { BackButton("Settings", onBack) }
         ScreenTitle("About", Modifier.padding(horizontal = 20.dp, vertical = 8.dp))
         Text(
-            text = "Meridian signs each photo's place and time on the device at capture, so anyone can check later " +
+            text = "This app signs each photo's place and time on the device at capture, so anyone can check later " +
                 "that neither was changed.",
             modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
             color = TextSecondary,
