@@ -60,6 +60,7 @@ internal class CameraBindCoroutine(
                 )
                 else -> 0
             }
+            cameraRepository.setExposure(viewModel.exposure.value)
         }
         result.exceptionOrNull()?.let { error ->
             Log.e("GeoCam", "Camera bind failed", error)

@@ -10,6 +10,7 @@ import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.ImageCapture
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -39,6 +40,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 
 /** The geocoder's host: every Geocoder answers [place] and notes the latitudes [asked] (Robolectric's shadow answers per instance only). */
 @Implements(Geocoder::class)
@@ -72,6 +74,7 @@ class CaptureScreenTest {
     private fun icon(description: String) = rule.onNodeWithContentDescription(description)
     private fun find(view: View): K.l_2? = view as? K.l_2 ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::find)
     private val preview get() = find(rule.activity.window.decorView)!!
+    private val control get() = runBlocking { ProcessCameraProvider.awaitInstance(rule.activity) }.bound!!.cameraControl
 
     private fun screen(): Bitmap = rule.activity.window.decorView.let { root ->
         rule.waitForIdle()
@@ -115,7 +118,8 @@ class CaptureScreenTest {
         rule.onNodeWithText("4:3").assertDoesNotExist()
     }
 
-    /** J2: the lens flips; tap to focus shows the exposure slider and dragging up raises the exposure; modes lock while recording. */
+    /** J2: the lens flips; tap to focus shows the exposure slider and dragging up raises the exposure; each rebind (lens,
+     *  aspect, VIDEO) hands the new camera that exposure, and VIDEO with flash on lights the torch; modes lock while recording. */
     @Test
     fun lensModeLockAndExposure() {
         icon("Switch camera").performClick()
@@ -124,7 +128,15 @@ class CaptureScreenTest {
         rule.onRoot().performTouchInput { click(center) }
         icon("Exposure").performTouchInput { swipeUp(endY = top - 40) }
         assertTrue(vm.exposure.value > 0)
+        icon("Switch camera").performClick()
+        rule.runOnIdle { assertEquals(vm.exposure.value, control.exposureCompensationIndex) }
+        icon("More controls").performClick()
+        press("4:3")
+        rule.runOnIdle { assertEquals(vm.exposure.value, control.exposureCompensationIndex) }
+        icon("Flash").performClick()
         press("VIDEO")
+        rule.runOnIdle { assertEquals(vm.exposure.value, control.exposureCompensationIndex) }
+        assertTrue(control.torch)
         rule.runOnIdle { vm.capturing.value = true }
         press("GEO PHOTO")
         assertEquals(CaptureMode.VIDEO, vm.captureMode())

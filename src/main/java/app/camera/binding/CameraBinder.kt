@@ -65,6 +65,7 @@ class CameraBinder(@JvmField val context: Context) {
             provider.bindToLifecycle(lifecycleOwner, selector, preview, imageCapture)
         }
         camera = bound
+        setFlashMode(flashMode)
         val range = bound.cameraInfo.exposureState.exposureCompensationRange
         return CameraCapabilities(
             canFlipLens = provider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) && provider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA),

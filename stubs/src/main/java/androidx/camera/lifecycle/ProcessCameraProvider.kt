@@ -8,7 +8,9 @@ import androidx.camera.core.CameraSelector
 import androidx.lifecycle.LifecycleOwner
 
 class ProcessCameraProvider private constructor() {
-    private var bound: Camera? = null
+    /** The camera bound last, as the device holds it (null once unbound). */
+    var bound: Camera? = null
+        private set
 
     fun hasCamera(cameraSelector: CameraSelector): Boolean =
         cameraSelector.lensFacing == CameraSelector.LENS_FACING_BACK || cameraSelector.lensFacing == CameraSelector.LENS_FACING_FRONT
