@@ -1,3 +1,5 @@
+// Stand-in for Kotlin's ArraysKt.asList and kotlin.io.CloseableKt.closeFinally under the name the decompiled
+// ProofImageStore imports: hands on to them.
 package common;
 
 import java.io.Closeable;

@@ -1,3 +1,5 @@
+// Stand-in for Kotlin's ResultKt.createFailure under the name the decompiled ProofImageStore imports: the
+// exception wrapped in result.Failure.
 package outcome;
 
 import result.Failure;

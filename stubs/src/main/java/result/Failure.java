@@ -1,3 +1,4 @@
+// Stand-in for kotlin.Result.Failure (internal to the stdlib) under the name the decompiled ProofImageStore imports.
 package result;
 
 /**

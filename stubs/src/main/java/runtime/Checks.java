@@ -1,3 +1,4 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics under the name the decompiled ProofImageStore imports: app.util.Checks.
 package runtime;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for kotlin.text.Charsets under the name the decompiled ProofImageStore imports: UTF_8 hands on to it.
 package strings;
 
 import java.nio.charset.Charset;

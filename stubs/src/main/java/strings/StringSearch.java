@@ -1,3 +1,4 @@
+// Stand-in for kotlin.text.StringsKt.indexOf under the name the decompiled ProofImageStore imports: hands on to it.
 package strings;
 
 import kotlin.text.StringsKt;

@@ -1,3 +1,4 @@
+// Stand-in for the TrieNode of Compose runtime's embedded persistent hash map (internal in the runtime).
 package trie
 
 /**

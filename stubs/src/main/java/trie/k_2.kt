@@ -1,3 +1,4 @@
+// Stand-in for the R8-minified TrieNodeBaseIterator of Compose runtime's embedded persistent hash map.
 package trie
 
 /**

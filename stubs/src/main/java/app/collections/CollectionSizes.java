@@ -1,3 +1,4 @@
+// Stand-in for Kotlin's MapsKt.mapCapacity under the name the decompiled StampConfig imports: hands on to it.
 package app.collections;
 
 import kotlin.collections.MapsKt;

@@ -1,3 +1,5 @@
+// Stand-in for Compose ui-graphics' Brush, SolidColor, ShaderBrush, Shadow, Color and Android paint under the names
+// text.style imports: each hands on to the real one.
 package app.draw
 
 import android.graphics.Shader

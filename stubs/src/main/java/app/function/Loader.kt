@@ -1,3 +1,4 @@
+// Stand-in for Kotlin's Function0 under the name text.style's ShaderSupplier imports.
 package app.function
 
 /** Makes a value when asked (text.style.ShaderSupplier). */

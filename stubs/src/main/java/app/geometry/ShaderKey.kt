@@ -1,3 +1,4 @@
+// Stand-in for Compose ui-geometry's packed Size, as text.style keys a shader by it.
 package app.geometry
 
 /** A Compose Size, packed, that a shader was made for. */

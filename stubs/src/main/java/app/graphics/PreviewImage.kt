@@ -1,3 +1,4 @@
+// Stand-in for Compose ui-graphics' ImageBitmap under the name the preview screen imports: an alias of it.
 package app.graphics
 
 import androidx.compose.ui.graphics.ImageBitmap

@@ -1,3 +1,4 @@
+// Stand-in for the Kotlin compiler's data-class hashCode steps under the name the decompiled model classes import.
 package app.hashing;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for emoji2's configured EmojiCompat under the name text.style imports: hands on to EmojiCompat.
 package app.platform
 
 import androidx.emoji2.text.EmojiCompat

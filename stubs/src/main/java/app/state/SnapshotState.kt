@@ -1,3 +1,4 @@
+// Stand-in for Compose runtime's derivedStateOf under the name text.style imports: hands on to it.
 package app.state
 
 import app.function.Loader

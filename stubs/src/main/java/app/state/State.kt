@@ -1,3 +1,4 @@
+// Stand-in for Compose runtime's State and its derived-state type under the names text.style imports.
 package app.state
 
 /** A Compose State as text.style reads it. */

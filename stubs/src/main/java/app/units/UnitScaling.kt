@@ -1,3 +1,4 @@
+// Stand-in for Compose ui-graphics' Color.modulate under the name text.style imports: hands on to Color.
 package app.units
 
 import androidx.compose.ui.graphics.Color

@@ -1,3 +1,5 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics' null and equality checks under the name the decompiled code imports:
+// hands on to Intrinsics.
 package app.util;
 
 import kotlin.jvm.internal.Intrinsics;

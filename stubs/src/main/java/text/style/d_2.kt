@@ -1,3 +1,5 @@
+// Stand-in for the R8-minified androidx.compose.ui.text.platform.AndroidParagraphIntrinsics, as far as
+// TypefaceResolver reads it.
 package text.style
 
 import A.G_2

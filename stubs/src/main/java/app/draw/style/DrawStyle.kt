@@ -1,3 +1,4 @@
+// Stand-in for Compose ui-graphics' DrawStyle, Fill and Stroke under the names text.style imports.
 package app.draw.style
 
 abstract class DrawStyle

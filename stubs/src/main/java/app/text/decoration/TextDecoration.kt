@@ -1,3 +1,4 @@
+// Stand-in for Compose ui-text's TextDecoration under the name text.style imports: its mask.
 package app.text.decoration
 
 /** Bit 1 underline, bit 2 strike-through. */

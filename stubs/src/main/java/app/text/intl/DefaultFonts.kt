@@ -1,3 +1,4 @@
+// Stand-in for Compose ui-text's FontFamily.Default under the name text.style imports.
 package app.text.intl
 
 import app.text.font.FontFamily

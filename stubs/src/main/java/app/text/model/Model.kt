@@ -1,3 +1,4 @@
+// Stand-in for Compose ui-text's link interaction, TextStyle, SpanStyle and FontWeight, as far as text.style reads them.
 package app.text.model
 
 /** What a text link does when clicked (text.style.ClickableLinkSpan). */
