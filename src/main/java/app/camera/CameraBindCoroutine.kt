@@ -48,8 +48,6 @@ internal class CameraBindCoroutine(
             if (viewModel.extensionMode.value !in capabilities.extensionModes) {
                 viewModel.extensionMode.value = 0
             }
-            // Triple camera is switched off after every successful bind.
-            viewModel.tripleCameraEnabled.value = false
             val physical = capabilities.exposureRange
             // Keep the current value inside the supported range, or reset it when there is none
             viewModel.exposure.value = when {

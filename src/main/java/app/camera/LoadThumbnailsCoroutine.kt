@@ -33,7 +33,7 @@ internal class LoadThumbnailsCoroutine(
 /**
  * The stamp editor's preview: the stamp for [config] drawn where a photo of [width] x [height] px
  * would get it, on a transparent frame; the current fix, else demo data. Null when there is nothing
- * to draw or the stamp does not fit the frame (drawOverlay throws then).
+ * to draw.
  */
 internal fun loadThumbnails(config: StampConfig, viewModel: StampViewModel, width: Int, height: Int): ImageBitmap? = runCatching {
     val data = viewModel.buildStampInfo(viewModel.locationProvider.mutableLocation.value, config, includeDemo = true)

@@ -306,10 +306,13 @@ public final class ShutterAction extends P2.h_2 implements O2.a_2 {
             SettingsToggleHandler captureCallback = new SettingsToggleHandler(stampViewModel, 1);
             cameraBinder.getClass();
             ImageCapture imageCapture = cameraBinder.imageCapture;
-            // If imageCapture is null, no picture is taken and neither callback runs.
+            // If imageCapture is null, no picture is taken and neither callback runs, so the shutter
+            // is freed here.
             if (imageCapture != null) {
                 ImageSavedCallback imageSavedCallback = new ImageSavedCallback(resultHandler, captureCallback);
                 imageCapture.takePicture(outputFileOptions, cameraBinder.mainExecutor, imageSavedCallback);
+            } else {
+                stampViewModel.processing.setValue(Boolean.FALSE);
             }
         }
         return B2.o_2.a;

@@ -288,13 +288,12 @@ public final class OverlayRenderer {
             // 0.5 + 24 = 400, which is centered.
             float ax = coerceIn(config.anchorX, 0f, 1f);
             float availX = frameWidth - stamp.getWidth() - 2 * margin;
-            // The stamp must be no wider than the frame, and below no taller, or coerceIn gets an
-            // empty range and throws.
-            x = coerceIn(availX * ax + margin, 0f, frameWidth - stamp.getWidth());
+            // A stamp wider than the frame, or below taller, starts at its edge.
+            x = coerceIn(availX * ax + margin, 0f, Math.max(0f, frameWidth - stamp.getWidth()));
         }
         float ay = coerceIn(config.anchorY, 0f, 1f);
         float availY = frameHeight - stamp.getHeight() - 2 * margin;
-        float y = coerceIn(availY * ay + margin, 0f, frameHeight - stamp.getHeight());
+        float y = coerceIn(availY * ay + margin, 0f, Math.max(0f, frameHeight - stamp.getHeight()));
         canvas.drawBitmap(stamp, x, y, null);
     }
 

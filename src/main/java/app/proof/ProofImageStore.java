@@ -37,6 +37,7 @@ import java.security.PublicKey;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
@@ -563,17 +564,20 @@ public final class ProofImageStore {
             return NoProof.INSTANCE;
         }
         byte[] signingPayload = readProof.signingPayload();
-        byte[] decode = Base64.decode(readProof.signature, 2);
-        Checks.checkNotNullExpressionValue("decode(...)", decode);
-        byte[] decode2 = Base64.decode(readProof.publicKey, 2);
-        Checks.checkNotNullExpressionValue("decode(...)", decode2);
         Object verifyResult;
         try {
+            byte[] decode = Base64.decode(readProof.signature, 2);
+            Checks.checkNotNullExpressionValue("decode(...)", decode);
+            byte[] decode2 = Base64.decode(readProof.publicKey, 2);
+            Checks.checkNotNullExpressionValue("decode(...)", decode2);
             PublicKey generatePublic = KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(decode2));
             Signature verifier = Signature.getInstance("SHA256withECDSA");
             verifier.initVerify(generatePublic);
             verifier.update(signingPayload);
-            verifyResult = Boolean.valueOf(verifier.verify(decode));
+            // Only this device's signing key is trusted: a record re-signed with any other embedded key does not verify.
+            KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+            keyStore.load(null);
+            verifyResult = Boolean.valueOf(Arrays.equals(decode2, keyStore.getCertificate("geocam_provenance_key_v1").getPublicKey().getEncoded()) && verifier.verify(decode));
         } catch (Throwable th) {
             verifyResult = NumberUtils.toFailure(th);
         }

@@ -119,12 +119,15 @@ class CaptureScreenTest {
     }
 
     /** J2: the lens flips; tap to focus shows the exposure slider and dragging up raises the exposure; each rebind (lens,
-     *  aspect, VIDEO) hands the new camera that exposure, and VIDEO with flash on lights the torch; modes lock while recording. */
+     *  aspect, VIDEO) hands the new camera that exposure and keeps triple camera, and VIDEO with flash on lights the torch;
+     *  modes lock while recording. */
     @Test
     fun lensModeLockAndExposure() {
+        rule.runOnIdle { vm.tripleCameraEnabled.value = true }
         icon("Switch camera").performClick()
         rule.waitForIdle()
         assertEquals(0, vm.cameraMode.value)
+        assertTrue(vm.tripleCameraEnabled.value)
         rule.onRoot().performTouchInput { click(center) }
         icon("Exposure").performTouchInput { swipeUp(endY = top - 40) }
         assertTrue(vm.exposure.value > 0)

@@ -97,6 +97,8 @@ class CaptureRulesTest {
 
     @Test
     fun failedCaptureFreesShutter() {
+        shutter().a() // no photo use case bound yet
+        assertFalse(vm.processing.value)
         File(app.cacheDir, "media").apply { deleteRecursively(); writeText("") } // storage that takes no file
         binder.imageCapture = ImageCapture.Builder().build()
         shutter().a()

@@ -58,17 +58,19 @@ class StampRenderTest {
     @Test
     fun placementByAnchor() {
         val stamp = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        fun origin(cfg: StampConfig): Pair<Int, Int> {
-            val frame = Bitmap.createBitmap(1000, 800, Bitmap.Config.ARGB_8888)
-            OverlayRenderer.drawOverlay(Canvas(frame), 1000, 800, stamp, cfg)
+        fun origin(cfg: StampConfig, width: Int = 1000): Pair<Int, Int> {
+            val frame = Bitmap.createBitmap(width, 800, Bitmap.Config.ARGB_8888)
+            OverlayRenderer.drawOverlay(Canvas(frame), width, 800, stamp, cfg)
             val i = pixels(frame).indexOfFirst { it != 0 }
-            return Pair(i % 1000, i / 1000)
+            return Pair(i % width, i / width)
         }
         assertEquals(Pair(24, 24), origin(config(StampStyle.CARD)))
         assertEquals(Pair(876, 726), origin(config(StampStyle.PILL, 1f, 1f)))
         assertEquals(Pair(450, 375), origin(config(StampStyle.MONO, 0.5f, 0.5f)))
         assertEquals(Pair(24, 726), origin(config(StampStyle.MAP_CAMERA, -3f, 7f)))
         assertEquals(Pair(0, 726), origin(config(StampStyle.BAR, 1f, 1f)))
+        // A stamp wider than the frame starts at its left edge.
+        assertEquals(0, origin(config(StampStyle.CARD, 1f, 1f), 80).first)
     }
 
     /** render: null with nothing to show; the bar spans the frame; a map alone makes a card of the snip. */

@@ -1,6 +1,7 @@
 package app.verify
 
 import android.graphics.Color
+import android.util.Base64
 import app.Host
 import app.geocam.ui.HashMismatch
 import app.geocam.ui.NoProof
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.security.KeyPairGenerator
+import java.security.Signature
 
 /** The proof rules: what is signed, the four verify outcomes, the record's JSON, GPS stripping. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +49,12 @@ class ProofRulesTest {
         assertEquals(proof.imageHash, (store.verifyProof(edited) as HashMismatch).expectedImageHash)
         val tampered = Photos.jpeg(bytes = Photos.bytes(signed))
         Photos.setProof(tampered, JSONObject(proof.toJson()).put("latitude", 38.4219).toString())
+        assertSame(Unverified, store.verifyProof(tampered))
+        // The changed record re-signed with another key, which it carries.
+        val other = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
+        val forged = JSONObject(proof.toJson()).put("latitude", 38.4219).put("publicKey", Base64.encodeToString(other.public.encoded, Base64.NO_WRAP))
+        val signature = Signature.getInstance("SHA256withECDSA").apply { initSign(other.private); update(parseProvenanceRecord(forged.toString()).signingPayload()) }.sign()
+        Photos.setProof(tampered, forged.put("signature", Base64.encodeToString(signature, Base64.NO_WRAP)).toString())
         assertSame(Unverified, store.verifyProof(tampered))
         assertSame(NoProof, store.verifyProof(Photos.jpeg()))
         assertSame(NoProof, store.verifyProof(Photos.jpeg().also { Photos.setProof(it, "not json") }))

@@ -21,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,6 +102,9 @@ class VerifyScreensTest {
         click("Share proof")
         rule.waitUntil(15_000) { rule.onAllNodesWithContentDescription("Proof QR code").fetchSemanticsNodes().isNotEmpty() }
         await(SimpleDateFormat("MMM d, h:mm a", Locale.US).format(Date(Photos.fix.time)))
+        // The primary button's label follows its icon, so it sits right of the button's centre.
+        val label = rule.onNodeWithText("Share photo", useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
+        assertTrue(label.center.x > rule.onNodeWithText("Share photo").fetchSemanticsNode().boundsInRoot.center.x + 5)
         // "Strip location on share" is on by default: a copy without GPS tags goes out.
         click("Share photo")
         val copy = chooser().getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!

@@ -53,7 +53,7 @@ sealed class VerificationResult
 /** The photo carries no proof. */
 object NoProof : VerificationResult()
 
-/** The signature does not verify, or the image could not be decoded. */
+/** The signature does not verify against this device's key, or the image could not be decoded. */
 object Unverified : VerificationResult()
 
 /** Signature and pixel hash both match. */
