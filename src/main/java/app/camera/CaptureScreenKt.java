@@ -175,7 +175,7 @@ public abstract class CaptureScreenKt {
             boolean modeChanged = composer.h(stampViewModel) | composer.f(audioPermission);
             Object rememberedMode = composer.L();
             if (modeChanged || rememberedMode == empty) {
-                rememberedMode = new m_2(stampViewModel, audioPermission, null);
+                rememberedMode = new AudioPermissionEffect(stampViewModel, audioPermission, null);
                 composer.g0(rememberedMode);
             }
             O2.e_2 modeEffect = (O2.e_2) rememberedMode;
@@ -188,7 +188,7 @@ public abstract class CaptureScreenKt {
             boolean flashChanged = composer.h(cameraBinder) | composer.h(stampViewModel);
             Object rememberedFlash = composer.L();
             if (flashChanged || rememberedFlash == empty) {
-                rememberedFlash = new n_2(cameraBinder, stampViewModel, null);
+                rememberedFlash = new FlashModeEffect(cameraBinder, stampViewModel, null);
                 composer.g0(rememberedFlash);
             }
             O2.e_2 flashEffect = (O2.e_2) rememberedFlash;
@@ -200,7 +200,7 @@ public abstract class CaptureScreenKt {
             boolean exposureChanged = composer.h(cameraBinder) | composer.h(stampViewModel);
             Object rememberedExposure = composer.L();
             if (exposureChanged || rememberedExposure == empty) {
-                rememberedExposure = new o_2(cameraBinder, stampViewModel, null);
+                rememberedExposure = new ExposureEffect(cameraBinder, stampViewModel, null);
                 composer.g0(rememberedExposure);
             }
             O2.e_2 exposureEffect = (O2.e_2) rememberedExposure;
@@ -222,7 +222,7 @@ public abstract class CaptureScreenKt {
             boolean lifecycleChanged = composer.h(stampViewModel) | composer.h(lifecycleOwner) | composer.h(cameraBinder);
             Object rememberedLifecycle = composer.L();
             if (lifecycleChanged || rememberedLifecycle == empty) {
-                rememberedLifecycle = new R.a_2(lifecycleOwner, stampViewModel, cameraBinder, 3);
+                rememberedLifecycle = new CameraLifecycleEffect(lifecycleOwner, stampViewModel, cameraBinder);
                 composer.g0(rememberedLifecycle);
             }
             O2.c_2 lifecycleEffect = (O2.c_2) rememberedLifecycle;
@@ -300,7 +300,7 @@ public abstract class CaptureScreenKt {
             boolean previewChanged = composer.h(previewView);
             Object rememberedFactory = composer.L();
             if (previewChanged || rememberedFactory == empty) {
-                rememberedFactory = new C2.a_2(19, previewView);
+                rememberedFactory = new PreviewViewFactory(previewView);
                 composer.g0(rememberedFactory);
             }
             O2.c_2 viewFactory = (O2.c_2) rememberedFactory;
@@ -312,7 +312,7 @@ public abstract class CaptureScreenKt {
             if (tapChanged || rememberedTap == empty) {
                 // The tap handler gets focusPoint so a tap can set the point that shows the
                 // exposure slider.
-                rememberedTap = new q_2(cameraBinder, previewView, focusPoint);
+                rememberedTap = new TapToFocusHandler(cameraBinder, previewView, focusPoint);
                 composer.g0(rememberedTap);
             }
             PointerInputEventHandler tapHandler = (PointerInputEventHandler) rememberedTap;
@@ -395,7 +395,7 @@ public abstract class CaptureScreenKt {
             boolean cycleFlashChanged = composer.h(stampViewModel);
             Object rememberedCycleFlash = composer.L();
             if (cycleFlashChanged || rememberedCycleFlash == empty) {
-                rememberedCycleFlash = new F0.e_2(0, stampViewModel, StampViewModel.class, "cycleFlash", "cycleFlash()V", 0, 3);
+                rememberedCycleFlash = new ViewModelActionReference(0, stampViewModel, StampViewModel.class, "cycleFlash", "cycleFlash()V", 0, 3);
                 composer.g0(rememberedCycleFlash);
             }
             P2.h_2 cycleFlash = (P2.h_2) rememberedCycleFlash;
@@ -422,7 +422,7 @@ public abstract class CaptureScreenKt {
             if (rememberedToggle == empty) {
                 // The toggle block is created once; it is bound to the expanded state object, not
                 // to its value.
-                rememberedToggle = new j_2(expandedState = settingsExpanded, 0);
+                rememberedToggle = new ToggleSettingsPanel(expandedState = settingsExpanded);
                 composer.g0(rememberedToggle);
             } else {
                 expandedState = settingsExpanded;
@@ -464,7 +464,7 @@ public abstract class CaptureScreenKt {
             composer.W(859561153);
             Object rememberedEnterOffset = composer.L();
             if (rememberedEnterOffset == empty) {
-                rememberedEnterOffset = new j1.v_2(12);
+                rememberedEnterOffset = new GridOrHalfHeight(12);
                 composer.g0(rememberedEnterOffset);
             }
             O2.c_2 enterOffset = (O2.c_2) rememberedEnterOffset;
@@ -473,7 +473,7 @@ public abstract class CaptureScreenKt {
             composer.W(859562593);
             Object rememberedExitOffset = composer.L();
             if (rememberedExitOffset == empty) {
-                rememberedExitOffset = new j1.v_2(12);
+                rememberedExitOffset = new GridOrHalfHeight(12);
                 composer.g0(rememberedExitOffset);
             }
             O2.c_2 exitOffset = (O2.c_2) rememberedExitOffset;
@@ -484,7 +484,7 @@ public abstract class CaptureScreenKt {
             boolean selectModeChanged = composer.h(stampViewModel);
             Object rememberedSelectMode = composer.L();
             if (selectModeChanged || rememberedSelectMode == empty) {
-                T.e_2 selectReference = new T.e_2(1, stampViewModel, StampViewModel.class, "selectMode", "selectMode(Lcom/geocam/ui/CaptureMode;)V", 0, 2);
+                SelectModeReference selectReference = new SelectModeReference(1, stampViewModel, StampViewModel.class, "selectMode", "selectMode(Lcom/geocam/ui/CaptureMode;)V", 0);
                 composer.g0(selectReference);
                 rememberedSelectMode = selectReference;
             }
@@ -518,7 +518,7 @@ public abstract class CaptureScreenKt {
             boolean openPhotoChanged = composer.h(stampViewModel) | (dirty & 0x70) == 32;
             Object rememberedOpenPhoto = composer.L();
             if (openPhotoChanged || rememberedOpenPhoto == empty) {
-                rememberedOpenPhoto = new T.z_2(6, stampViewModel, onOpenPhoto);
+                rememberedOpenPhoto = new SelectOrOpenAction(6, stampViewModel, onOpenPhoto);
                 composer.g0(rememberedOpenPhoto);
             }
             O2.a_2 openLastPhoto = (O2.a_2) rememberedOpenPhoto;
@@ -545,7 +545,7 @@ public abstract class CaptureScreenKt {
                 boolean flipChanged = composer.h(stampViewModel);
                 Object rememberedFlip = composer.L();
                 if (flipChanged || rememberedFlip == empty) {
-                    F0.e_2 flipReference = new F0.e_2(0, stampViewModel, StampViewModel.class, "flipLens", "flipLens()V", 0, 4);
+                    ViewModelActionReference flipReference = new ViewModelActionReference(0, stampViewModel, StampViewModel.class, "flipLens", "flipLens()V", 0, 4);
                     composer.g0(flipReference);
                     rememberedFlip = flipReference;
                 }
@@ -568,7 +568,7 @@ public abstract class CaptureScreenKt {
         if (scope != null) {
             // The restart block stores the call's arguments and the caller's original changed, not
             // dirty.
-            scope.d = new V1.a_2(stampViewModel, onOpenPhoto, onActionClick, changed);
+            scope.d = new CameraContentReplay(stampViewModel, onOpenPhoto, onActionClick, changed);
         }
     }
 
@@ -702,7 +702,7 @@ public abstract class CaptureScreenKt {
                 boolean cameraChanged = composer.f(cameraPermission);
                 Object rememberedRequestCamera = composer.L();
                 if (cameraChanged || rememberedRequestCamera == empty) {
-                    rememberedRequestCamera = new R.C_2(7, cameraPermission);
+                    rememberedRequestCamera = new RequestPermissionAction(cameraPermission);
                     composer.g0(rememberedRequestCamera);
                 }
                 O2.a_2 requestCamera = (O2.a_2) rememberedRequestCamera;
@@ -713,7 +713,7 @@ public abstract class CaptureScreenKt {
         }
         m0.n0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new U.w0_2(stampViewModel, onOpenPhoto, onActionClick, changed, 1);
+            scope.d = new CaptureScreenReplay(stampViewModel, onOpenPhoto, onActionClick, changed);
         }
     }
 
@@ -751,7 +751,7 @@ public abstract class CaptureScreenKt {
             Object rememberedCycleRatio = composer.L();
             m0.f_2 empty = m0.l_2.a;
             if (ratioChanged || rememberedCycleRatio == empty) {
-                F0.e_2 ratioReference = new F0.e_2(0, stampViewModel, StampViewModel.class, "cycleAspectRatio", "cycleAspectRatio()V", 0, 5);
+                ViewModelActionReference ratioReference = new ViewModelActionReference(0, stampViewModel, StampViewModel.class, "cycleAspectRatio", "cycleAspectRatio()V", 0, 5);
                 composer.g0(ratioReference);
                 rememberedCycleRatio = ratioReference;
             }
@@ -787,7 +787,7 @@ public abstract class CaptureScreenKt {
             boolean extensionChanged = composer.h(stampViewModel);
             Object rememberedCycleExtension = composer.L();
             if (extensionChanged || rememberedCycleExtension == empty) {
-                F0.e_2 extensionReference = new F0.e_2(0, stampViewModel, StampViewModel.class, "cycleExtension", "cycleExtension()V", 0, 6);
+                ViewModelActionReference extensionReference = new ViewModelActionReference(0, stampViewModel, StampViewModel.class, "cycleExtension", "cycleExtension()V", 0, 6);
                 composer.g0(extensionReference);
                 rememberedCycleExtension = extensionReference;
             }
@@ -967,7 +967,7 @@ public abstract class CaptureScreenKt {
             boolean gridChanged = composer.h(stampViewModel);
             Object rememberedToggleGrid = composer.L();
             if (gridChanged || rememberedToggleGrid == empty) {
-                F0.e_2 gridReference = new F0.e_2(0, stampViewModel, StampViewModel.class, "toggleGrid", "toggleGrid()V", 0, 7);
+                ViewModelActionReference gridReference = new ViewModelActionReference(0, stampViewModel, StampViewModel.class, "toggleGrid", "toggleGrid()V", 0, 7);
                 composer.g0(gridReference);
                 rememberedToggleGrid = gridReference;
             }
@@ -1096,11 +1096,11 @@ public abstract class CaptureScreenKt {
             boolean active = (Boolean) iconAndActive.g;
             // Moves onClick's slot from bits 4–6 down to slot 0 (32 >> 3 = 4). The content slot is
             // pinned with 0x180, and defaults = 2 replaces the 0L tint.
-            RoundIconButton(onClick, 0L, u0.i_2.c(1376755755, new w_2(active, icon), composer), composer, dirty >> 3 & 0xe | 0x180, 2);
+            RoundIconButton(onClick, 0L, u0.i_2.c(1376755755, new FlashIconContent(active, icon), composer), composer, dirty >> 3 & 0xe | 0x180, 2);
         }
         m0.n0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new X.n_2(flashMode, changed, onClick);
+            scope.d = new FlashButtonReplay(flashMode, changed, onClick);
         }
     }
 
@@ -1233,7 +1233,7 @@ public abstract class CaptureScreenKt {
             int offsetChangedAgain = offsetDirty == 4 ? 1 : 0;
             Object rememberedOffset = composer.L();
             if (offsetChangedAgain != 0 || rememberedOffset == empty) {
-                rememberedOffset = new m0.d_2(1, offset);
+                rememberedOffset = new FocusFrameOffset(offset);
                 composer.g0(rememberedOffset);
             }
             O2.c_2 offsetBlock = (O2.c_2) rememberedOffset;
@@ -1291,7 +1291,7 @@ public abstract class CaptureScreenKt {
                 boolean dragChanged = composer.h(exposureRange) | composer.f(density) | composer.f(exposureState) | composer.h(stampViewModel);
                 Object rememberedDrag = composer.L();
                 if (dragChanged || rememberedDrag == empty) {
-                    rememberedDrag = new y_2(exposureRange, density, stampViewModel, exposureState);
+                    rememberedDrag = new ExposureDragHandler(exposureRange, density, stampViewModel, exposureState);
                     composer.g0(rememberedDrag);
                 }
                 PointerInputEventHandler dragHandler = (PointerInputEventHandler) rememberedDrag;
@@ -1394,7 +1394,7 @@ public abstract class CaptureScreenKt {
                 boolean thumbChanged = composer.c(fraction) | composer.f(density);
                 Object rememberedThumb = composer.L();
                 if (thumbChanged || rememberedThumb == empty) {
-                    rememberedThumb = new R.k0_2(fraction, density);
+                    rememberedThumb = new ExposureThumbOffset(fraction, density);
                     composer.g0(rememberedThumb);
                 }
                 O2.c_2 thumbOffset = (O2.c_2) rememberedThumb;
@@ -1408,7 +1408,7 @@ public abstract class CaptureScreenKt {
         }
         m0.n0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new f_2(offset, stampViewModel, changed);
+            scope.d = new ExposureSliderReplay(offset, stampViewModel, changed);
         }
     }
 
@@ -1526,7 +1526,7 @@ public abstract class CaptureScreenKt {
                 boolean selectChanged = (dirty & 0x70) == 32 | composer.f(mode);
                 Object rememberedClick = composer.L();
                 if (selectChanged || rememberedClick == m0.l_2.a) {
-                    rememberedClick = new T.z_2(5, onSelect, mode);
+                    rememberedClick = new SelectOrOpenAction(5, onSelect, mode);
                     composer.g0(rememberedClick);
                 }
                 O2.a_2 onClick = (O2.a_2) rememberedClick;
@@ -1539,7 +1539,7 @@ public abstract class CaptureScreenKt {
         }
         m0.n0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new h_2(selected, onSelect, locked, modifier, changed);
+            scope.d = new ModeSelectorReplay(selected, onSelect, locked, modifier, changed);
         }
     }
 
@@ -1692,7 +1692,7 @@ public abstract class CaptureScreenKt {
             composer.W(370099132);
             Object rememberedDraw = composer.L();
             if (rememberedDraw == m0.l_2.a) {
-                rememberedDraw = new j1.v_2(11);
+                rememberedDraw = new GridOrHalfHeight(11);
                 composer.g0(rememberedDraw);
             }
             O2.c_2 drawGrid = (O2.c_2) rememberedDraw;
@@ -1701,7 +1701,7 @@ public abstract class CaptureScreenKt {
         }
         m0.n0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new j1.u_2(changed, 19);
+            scope.d = new GridOverlayReplay(changed);
         }
     }
 
@@ -1789,7 +1789,7 @@ public abstract class CaptureScreenKt {
         }
         m0.n0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new g_2(mode, capturing, recording, onClick, changed);
+            scope.d = new ShutterButtonReplay(mode, capturing, recording, onClick, changed);
         }
     }
 
@@ -1874,7 +1874,7 @@ public abstract class CaptureScreenKt {
         }
         m0.n0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new i_2(text, selected, enabled, onClick, changed);
+            scope.d = new ChipButtonReplay(text, selected, enabled, onClick, changed);
         }
     }
 

@@ -302,7 +302,7 @@ public final class ShutterAction extends P2.h_2 implements O2.a_2 {
             P2.j_2.d("build(...)", outputFileOptions);
             // The location travels with the options so the result handler receives both.
             CaptureRequest captureRequest = new CaptureRequest(outputFileOptions, location);
-            R.G_2 resultHandler = new R.G_2(18, stampViewModel, captureRequest);
+            PhotoSavedHandler resultHandler = new PhotoSavedHandler(stampViewModel, captureRequest);
             SettingsToggleHandler captureCallback = new SettingsToggleHandler(stampViewModel, 1);
             cameraBinder.getClass();
             ImageCapture imageCapture = cameraBinder.imageCapture;

@@ -1,4 +1,4 @@
-package m0
+package app.camera
 
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
@@ -7,9 +7,9 @@ import kotlin.math.roundToInt
 
 /**
  * Places the exposure slider with its 80-unit focus frame centred on the tapped point (an Offset's
- * packed value). classId is R8's id of the merged class; this one has a single body.
+ * packed value).
  */
-class d_2(classId: Int, private val offset: Long) : O2.c_2 {
+class FocusFrameOffset(private val offset: Long) : O2.c_2 {
     override fun invoke(p1: Any?): Any? = with(p1 as Density) {
         val half = 40.dp.toPx()
         IntOffset(

@@ -1,18 +1,15 @@
-package V1;
-
-import app.camera.CaptureScreenKt;
-import app.camera.StampViewModel;
+package app.camera;
 
 /**
  * Replays CameraContent with the captured arguments.
  */
-public final class a_2 implements O2.e_2 {
+public final class CameraContentReplay implements O2.e_2 {
     public final StampViewModel viewModel;
     public final O2.c_2 onOpenPhoto;
     public final O2.a_2 onActionClick;
     public final int changed;
 
-    public a_2(StampViewModel stampViewModel, O2.c_2 onOpenPhoto, O2.a_2 onActionClick, int changed) {
+    public CameraContentReplay(StampViewModel stampViewModel, O2.c_2 onOpenPhoto, O2.a_2 onActionClick, int changed) {
         this.viewModel = stampViewModel;
         this.onOpenPhoto = onOpenPhoto;
         this.onActionClick = onActionClick;
@@ -22,7 +19,6 @@ public final class a_2 implements O2.e_2 {
     @Override
     public final Object e(Object composerArg, Object i) {
         m0.q_2 composer = (m0.q_2) composerArg;
-        ((Number) i).intValue();
         CaptureScreenKt.CameraContent(this.viewModel, this.onOpenPhoto, this.onActionClick, composer, m0.i_2.y(this.changed | 1));
         return B2.o_2.a;
     }

@@ -1,15 +1,13 @@
-package F0;
-
-import app.camera.StampViewModel;
+package app.camera;
 
 /**
  * Bound references to the camera screen's StampViewModel actions; classId picks the action: 3
  * cycleFlash, 4 flipLens, 5 cycleAspectRatio, 6 cycleExtension, 7 toggleGrid.
  */
-public final class e_2 extends P2.h_2 implements O2.a_2 {
+public final class ViewModelActionReference extends P2.h_2 implements O2.a_2 {
     public final int classId;
 
-    public e_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int classId) {
+    public ViewModelActionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int classId) {
         super(arity, receiver, owner, name, signature, flags);
         this.classId = classId;
     }

@@ -6,11 +6,11 @@ import app.theme.ColorKt;
  * Content of the flash button: the icon for the current flash mode, in the accent colour while the
  * flash is auto or on.
  */
-public final class w_2 implements O2.e_2 {
+public final class FlashIconContent implements O2.e_2 {
     public final boolean active;
     public final N0.e_2 icon;
 
-    public w_2(boolean active, N0.e_2 icon) {
+    public FlashIconContent(boolean active, N0.e_2 icon) {
         this.active = active;
         this.icon = icon;
     }

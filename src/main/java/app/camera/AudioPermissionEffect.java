@@ -6,11 +6,11 @@ import app.geocam.ui.GeoStampKt;
  * Runs on each capture-mode change: entering VIDEO asks for the microphone when it is not granted
  * (a recording without it has no sound).
  */
-public final class m_2 extends H2.j_2 implements O2.e_2 {
+public final class AudioPermissionEffect extends H2.j_2 implements O2.e_2 {
     public final StampViewModel $viewModel;
     public final t2.f_2 $audioPermission;
 
-    public m_2(StampViewModel stampViewModel, t2.f_2 audioPermission, F2.d_2 continuation) {
+    public AudioPermissionEffect(StampViewModel stampViewModel, t2.f_2 audioPermission, F2.d_2 continuation) {
         super(2, continuation);
         this.$viewModel = stampViewModel;
         this.$audioPermission = audioPermission;
@@ -18,7 +18,7 @@ public final class m_2 extends H2.j_2 implements O2.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        m_2 effect = (m_2) g((F2.d_2) obj2, (Y2.y_2) obj);
+        AudioPermissionEffect effect = (AudioPermissionEffect) g((F2.d_2) obj2, (Y2.y_2) obj);
         B2.o_2 unit = B2.o_2.a;
         effect.i(unit);
         return unit;
@@ -26,7 +26,7 @@ public final class m_2 extends H2.j_2 implements O2.e_2 {
 
     @Override
     public final F2.d_2 g(F2.d_2 continuation, Object obj) {
-        return new m_2(this.$viewModel, this.$audioPermission, continuation);
+        return new AudioPermissionEffect(this.$viewModel, this.$audioPermission, continuation);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import app.camera.binding.CameraBinder
 
 /** Tap to focus: meters at the tapped point and keeps it, which shows the exposure slider there. */
-class q_2(
+class TapToFocusHandler(
     private val binder: CameraBinder,
     private val previewView: K.l_2,
     private val focusPoint: m0.V_2,

@@ -9,7 +9,7 @@ import kotlin.math.roundToInt
  * Exposure drag on the slider's track: up raises the exposure, a full track height spans the whole
  * range. The slider follows the finger smoothly; the view model gets the nearest step.
  */
-class y_2(
+class ExposureDragHandler(
     private val range: U2.d_2,
     density: u1.c_2,
     private val viewModel: StampViewModel,

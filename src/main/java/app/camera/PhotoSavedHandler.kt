@@ -1,19 +1,14 @@
-package R
+package app.camera
 
 import androidx.camera.core.ImageCapture
 import androidx.lifecycle.viewModelScope
-import app.camera.CaptureRequest
-import app.camera.LoadImageUriCoroutine
-import app.camera.StampViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * A photo was saved: signs, stamps and finishes it off the main thread. classId is R8's id of the
- * merged class; this one has a single body.
+ * A photo was saved: signs, stamps and finishes it off the main thread.
  */
-class G_2(
-    classId: Int,
+class PhotoSavedHandler(
     private val viewModel: StampViewModel,
     private val request: CaptureRequest,
 ) : O2.c_2 {

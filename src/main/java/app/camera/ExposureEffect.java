@@ -3,13 +3,14 @@ package app.camera;
 import app.camera.binding.CameraBinder;
 
 /**
- * Runs on each flash-mode change: hands the view model's flash mode to the bound camera.
+ * Runs on each exposure change: hands the view model's exposure-compensation index to the bound
+ * camera.
  */
-public final class n_2 extends H2.j_2 implements O2.e_2 {
+public final class ExposureEffect extends H2.j_2 implements O2.e_2 {
     public final CameraBinder $binder;
     public final StampViewModel $viewModel;
 
-    public n_2(CameraBinder cameraBinder, StampViewModel stampViewModel, F2.d_2 continuation) {
+    public ExposureEffect(CameraBinder cameraBinder, StampViewModel stampViewModel, F2.d_2 continuation) {
         super(2, continuation);
         this.$binder = cameraBinder;
         this.$viewModel = stampViewModel;
@@ -17,7 +18,7 @@ public final class n_2 extends H2.j_2 implements O2.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        n_2 effect = (n_2) g((F2.d_2) obj2, (Y2.y_2) obj);
+        ExposureEffect effect = (ExposureEffect) g((F2.d_2) obj2, (Y2.y_2) obj);
         B2.o_2 unit = B2.o_2.a;
         effect.i(unit);
         return unit;
@@ -25,13 +26,13 @@ public final class n_2 extends H2.j_2 implements O2.e_2 {
 
     @Override
     public final F2.d_2 g(F2.d_2 continuation, Object obj) {
-        return new n_2(this.$binder, this.$viewModel, continuation);
+        return new ExposureEffect(this.$binder, this.$viewModel, continuation);
     }
 
     @Override
     public final Object i(Object obj) {
         R2.a_2.Y(obj);
-        this.$binder.setFlashMode(this.$viewModel.flashMode());
+        this.$binder.setExposure(((Number) this.$viewModel.exposure.getValue()).intValue());
         return B2.o_2.a;
     }
 }

@@ -1,15 +1,12 @@
-package C2;
+package app.camera;
 
 /**
  * The AndroidView factory of the camera preview: hands back the one remembered PreviewView.
  */
-public final class a_2 implements O2.c_2 {
+public final class PreviewViewFactory implements O2.c_2 {
     public final K.l_2 previewView;
 
-    /**
-     * classId is R8's id of the merged class; this one has a single body.
-     */
-    public a_2(int classId, K.l_2 previewView) {
+    public PreviewViewFactory(K.l_2 previewView) {
         this.previewView = previewView;
     }
 

@@ -3,12 +3,12 @@ package app.camera;
 /**
  * Replays ExposureSlider with the captured arguments.
  */
-public final class f_2 implements O2.e_2 {
+public final class ExposureSliderReplay implements O2.e_2 {
     public final long offset;
     public final StampViewModel viewModel;
     public final int changed;
 
-    public f_2(long offset, StampViewModel stampViewModel, int changed) {
+    public ExposureSliderReplay(long offset, StampViewModel stampViewModel, int changed) {
         this.offset = offset;
         this.viewModel = stampViewModel;
         this.changed = changed;
@@ -17,7 +17,6 @@ public final class f_2 implements O2.e_2 {
     @Override
     public final Object e(Object composerArg, Object i) {
         m0.q_2 composer = (m0.q_2) composerArg;
-        ((Number) i).intValue();
         CaptureScreenKt.ExposureSlider(this.offset, this.viewModel, composer, m0.i_2.y(this.changed | 1));
         return B2.o_2.a;
     }

@@ -1,21 +1,15 @@
-package U;
-
-import app.camera.CaptureScreenKt;
-import app.camera.StampViewModel;
+package app.camera;
 
 /**
  * Replays CaptureScreen with the captured arguments.
  */
-public final class w0_2 implements O2.e_2 {
+public final class CaptureScreenReplay implements O2.e_2 {
     public final StampViewModel viewModel;
     public final O2.c_2 onOpenPhoto;
     public final O2.a_2 onActionClick;
     public final int changed;
 
-    /**
-     * classId is R8's id of the merged class; this one has a single body.
-     */
-    public w0_2(StampViewModel stampViewModel, O2.c_2 onOpenPhoto, O2.a_2 onActionClick, int changed, int classId) {
+    public CaptureScreenReplay(StampViewModel stampViewModel, O2.c_2 onOpenPhoto, O2.a_2 onActionClick, int changed) {
         this.viewModel = stampViewModel;
         this.onOpenPhoto = onOpenPhoto;
         this.onActionClick = onActionClick;
@@ -25,7 +19,6 @@ public final class w0_2 implements O2.e_2 {
     @Override
     public final Object e(Object composerArg, Object i) {
         m0.q_2 composer = (m0.q_2) composerArg;
-        ((Number) i).intValue();
         CaptureScreenKt.CaptureScreen(this.viewModel, this.onOpenPhoto, this.onActionClick, composer, m0.i_2.y(this.changed | 1));
         return B2.o_2.a;
     }

@@ -1,15 +1,12 @@
-package R;
+package app.camera;
 
 /**
  * "Grant access" on the camera screen: asks for the camera permission.
  */
-public final class C_2 implements O2.a_2 {
+public final class RequestPermissionAction implements O2.a_2 {
     public final t2.f_2 permission;
 
-    /**
-     * classId is R8's id of the merged class; this one has a single body.
-     */
-    public C_2(int classId, t2.f_2 permission) {
+    public RequestPermissionAction(t2.f_2 permission) {
         this.permission = permission;
     }
 

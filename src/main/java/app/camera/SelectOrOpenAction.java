@@ -1,20 +1,18 @@
-package T;
+package app.camera;
 
 import android.net.Uri;
-
-import app.camera.StampViewModel;
 
 /**
  * classId 5 selects a capture mode: second is handed to the first, an onSelect callback. Any other
  * classId opens the last photo: first is the view model and second the onOpenPhoto callback, called
  * with the photo's uri when there is one.
  */
-public final class z_2 implements O2.a_2 {
+public final class SelectOrOpenAction implements O2.a_2 {
     public final int classId;
     public final Object first;
     public final Object second;
 
-    public z_2(int classId, Object first, Object second) {
+    public SelectOrOpenAction(int classId, Object first, Object second) {
         this.classId = classId;
         this.first = first;
         this.second = second;

@@ -1,22 +1,19 @@
-package R
+package app.camera
 
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.camera.StampViewModel
 import app.camera.binding.CameraBinder
 
 /**
  * The camera screen's lifecycle effect: a recording in progress stops when the screen leaves the
- * foreground, and the camera is released when the screen leaves the composition. classId is R8's id
- * of the merged class; this one has a single body.
+ * foreground, and the camera is released when the screen leaves the composition.
  */
-class a_2(
+class CameraLifecycleEffect(
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: StampViewModel,
     private val binder: CameraBinder,
-    classId: Int,
 ) : O2.c_2 {
     override fun invoke(p1: Any?): Any? {
         val observer = LifecycleEventObserver { _, event ->

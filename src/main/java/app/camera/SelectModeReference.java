@@ -1,0 +1,16 @@
+package app.camera;
+
+/**
+ * The bound reference StampViewModel::selectMode of the mode selector.
+ */
+public final class SelectModeReference extends P2.h_2 implements O2.c_2 {
+    public SelectModeReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object mode) {
+        ((StampViewModel) this.receiver).selectMode((CaptureMode) mode);
+        return B2.o_2.a;
+    }
+}
