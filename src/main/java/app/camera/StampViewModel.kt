@@ -33,7 +33,7 @@ import app.proof.ProofImageStore
 import app.camera.binding.AspectRatio
 import capture.CameraCapabilities
 import app.camera.binding.OverlayState
-import app.util.Closeables
+import app.util.StateDefaults
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -82,7 +82,7 @@ class StampViewModel(application: Application) : AndroidViewModel(application) {
     )
     val loading = mutableStateOf(false)
     val countdown = mutableStateOf(0)
-    val overlayState = mutableStateOf(Closeables.initialState(0).let {
+    val overlayState = mutableStateOf(StateDefaults.initialState(0).let {
         OverlayState(it, TileBatchLoaderDefaults.ZOOM, 0.0, 1, false)
     })
     val captureMode = mutableStateOf(app.camera.CaptureMode.PHOTO)

@@ -2,7 +2,7 @@ package app.model;
 
 import android.graphics.Bitmap;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -69,7 +69,7 @@ public final class BitmapLruCache extends LinkedHashMap<String, Bitmap> {
   // Evicts the eldest entry once more than 96 bitmaps are held.
   @Override
   public final boolean removeEldestEntry(Map.Entry<String, Bitmap> eldest) {
-    Checks.checkNotNullParameter("eldest", eldest);
+    Intrinsics.checkNotNullParameter(eldest, "eldest");
     // Called after each put, so adding a 97th entry removes the eldest and leaves 96.
     return super.size() > 96;
   }

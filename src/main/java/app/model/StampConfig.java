@@ -1,8 +1,8 @@
 package app.model;
 
-import app.collections.CollectionSizes;
+import kotlin.collections.MapsKt;
 import app.hashing.Hashing;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -26,9 +26,9 @@ public final class StampConfig {
                         Set<StampField> fields,
                         StampTheme theme, StampSize size,
                         boolean use24h) {
-    Checks.checkNotNullParameter("style", style);
-    Checks.checkNotNullParameter("theme", theme);
-    Checks.checkNotNullParameter("size", size);
+    Intrinsics.checkNotNullParameter(style, "style");
+    Intrinsics.checkNotNullParameter(theme, "theme");
+    Intrinsics.checkNotNullParameter(size, "size");
     this.style = style;
     this.anchorX = anchorX;
     this.anchorY = anchorY;
@@ -51,7 +51,7 @@ public final class StampConfig {
       StampField.COORDINATES,
       StampField.ALTITUDE,
       StampField.DATETIME};
-    LinkedHashSet<StampField> data = new LinkedHashSet(CollectionSizes.mapCapacity(4));
+    LinkedHashSet<StampField> data = new LinkedHashSet(MapsKt.mapCapacity(4));
     // The set's insertion order fixes the iteration order: address, coordinates, altitude,
     // datetime.
     for (int i = 0; i < 4; i++) {
@@ -76,10 +76,10 @@ public final class StampConfig {
     boolean newUse24h = (mask & 0x40) != 0 ? config.use24h : use24h;
     // The checks run after selection, so a null argument passes when its mask bit takes the value
     // from config.
-    Checks.checkNotNullParameter("style", newStyle);
-    Checks.checkNotNullParameter("fields", newFields);
-    Checks.checkNotNullParameter("theme", newTheme);
-    Checks.checkNotNullParameter("size", newSize);
+    Intrinsics.checkNotNullParameter(newStyle, "style");
+    Intrinsics.checkNotNullParameter(newFields, "fields");
+    Intrinsics.checkNotNullParameter(newTheme, "theme");
+    Intrinsics.checkNotNullParameter(newSize, "size");
     return new StampConfig(newStyle, newAnchorX, newAnchorY, newFields, newTheme, newSize, newUse24h);
   }
 
@@ -93,7 +93,7 @@ public final class StampConfig {
     if (Float.compare(this.anchorX, that.anchorX) != 0) return false;
     if (Float.compare(this.anchorY, that.anchorY) != 0) return false;
     // Set equality does not compare the order of fields.
-    if (!Checks.areEqual(this.fields, that.fields)) return false;
+    if (!Intrinsics.areEqual(this.fields, that.fields)) return false;
     if (this.theme != that.theme) return false;
     if (this.size != that.size) return false;
     return this.use24h == that.use24h;

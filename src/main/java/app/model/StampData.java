@@ -1,7 +1,7 @@
 package app.model;
 
 import app.hashing.Hashing;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 
@@ -45,7 +45,7 @@ public final class StampData {
   public boolean equals(Object obj) {
     if (this == obj) return true;
     if (!(obj instanceof StampData)) return false;
-    return Checks.areEqual(address, ((StampData) obj).address) && Checks.areEqual(locality, ((StampData) obj).locality) && Checks.areEqual(latitude, ((StampData) obj).latitude) && Checks.areEqual(longitude, ((StampData) obj).longitude) && Checks.areEqual(altitude, ((StampData) obj).altitude) && Checks.areEqual(bearing, ((StampData) obj).bearing) && Checks.areEqual(accuracy, ((StampData) obj).accuracy) && timeMs == ((StampData) obj).timeMs && Checks.areEqual(map, ((StampData) obj).map);
+    return Intrinsics.areEqual(address, ((StampData) obj).address) && Intrinsics.areEqual(locality, ((StampData) obj).locality) && Intrinsics.areEqual(latitude, ((StampData) obj).latitude) && Intrinsics.areEqual(longitude, ((StampData) obj).longitude) && Intrinsics.areEqual(altitude, ((StampData) obj).altitude) && Intrinsics.areEqual(bearing, ((StampData) obj).bearing) && Intrinsics.areEqual(accuracy, ((StampData) obj).accuracy) && timeMs == ((StampData) obj).timeMs && Intrinsics.areEqual(map, ((StampData) obj).map);
   }
 
   @Override

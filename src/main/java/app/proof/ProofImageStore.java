@@ -1,14 +1,15 @@
 package app.proof;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.Serialization;
 import helpers.Utils;
 
-import strings.Encodings;
-import strings.StringSearch;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import common.Closeables;
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -42,9 +43,9 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
-import result.Failure;
+import kotlin.Result.Failure;
 
-import outcome.NumberUtils;
+import kotlin.ResultKt;
 
 import app.geocam.ui.GeoStampKt;
 import app.geocam.ui.HashMismatch;
@@ -64,7 +65,7 @@ public final class ProofImageStore {
     public final Application context;
 
     public ProofImageStore(Application application) {
-        Checks.checkNotNullParameter("context", application);
+        Intrinsics.checkNotNullParameter(application, "context");
         this.context = application;
     }
 
@@ -91,12 +92,12 @@ public final class ProofImageStore {
             matrix.postScale(-1.0f, 1.0f);
         }
         Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        Checks.checkNotNullExpressionValue("createBitmap(...)", createBitmap);
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
         return createBitmap;
     }
 
     public static void stripGpsTags(ExifInterface exifInterface) {
-        Iterator it = Closeables.asList(new String[]{"GPSLatitude", "GPSLatitudeRef", "GPSLongitude", "GPSLongitudeRef", "GPSAltitude", "GPSAltitudeRef", "GPSTimeStamp", "GPSDateStamp", "GPSProcessingMethod", "GPSImgDirection", "GPSImgDirectionRef"}).iterator();
+        Iterator it = ArraysKt.asList(new String[]{"GPSLatitude", "GPSLatitudeRef", "GPSLongitude", "GPSLongitudeRef", "GPSAltitude", "GPSAltitudeRef", "GPSTimeStamp", "GPSDateStamp", "GPSProcessingMethod", "GPSImgDirection", "GPSImgDirectionRef"}).iterator();
         while (it.hasNext()) {
             exifInterface.setAttribute((String) it.next(), null);
         }
@@ -123,7 +124,7 @@ public final class ProofImageStore {
                 try {
                     BitmapFactory.decodeStream(inputStream, null, options);
                 } catch (Throwable th) {
-                    Closeables.closeFinally(inputStream, th);
+                    CloseableKt.closeFinally(inputStream, th);
                     throw th;
                 }
                 inputStream.close();
@@ -150,7 +151,7 @@ public final class ProofImageStore {
                 try {
                     decodeStream = BitmapFactory.decodeStream(inputStream2, null, options2);
                 } catch (Throwable th) {
-                    Closeables.closeFinally(inputStream2, th);
+                    CloseableKt.closeFinally(inputStream2, th);
                     throw th;
                 }
                 inputStream2.close();
@@ -159,7 +160,7 @@ public final class ProofImageStore {
             }
             return decodeStream;
         } catch (Throwable th) {
-            NumberUtils.toFailure(th);
+            ResultKt.createFailure(th);
             return null;
         }
     }
@@ -167,7 +168,7 @@ public final class ProofImageStore {
     /** Signs the photo's proof into its EXIF; the photo's uri when that worked, else null. */
     public final Uri writeProof(Uri uri, LocationSample locationSnapshot) {
         Object success;
-        Checks.checkNotNullParameter("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         try {
             Bitmap decodeBitmap = decodeBitmap(uri);
             if (decodeBitmap == null) {
@@ -193,16 +194,16 @@ public final class ProofImageStore {
             signer.initSign(GeoStampKt.getSigningKey());
             signer.update(signingPayload);
             byte[] signature = signer.sign();
-            Checks.checkNotNullExpressionValue("run(...)", signature);
+            Intrinsics.checkNotNullExpressionValue(signature, "run(...)");
             GeoStampKt.getSigningKey();
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
             byte[] encoded = keyStore.getCertificate("geocam_provenance_key_v1").getPublicKey().getEncoded();
-            Checks.checkNotNullExpressionValue("getEncoded(...)", encoded);
+            Intrinsics.checkNotNullExpressionValue(encoded, "getEncoded(...)");
             String publicKey = Base64.encodeToString(encoded, 2);
-            Checks.checkNotNullExpressionValue("encodeToString(...)", publicKey);
+            Intrinsics.checkNotNullExpressionValue(publicKey, "encodeToString(...)");
             String encodedSignature = Base64.encodeToString(signature, 2);
-            Checks.checkNotNullExpressionValue("encodeToString(...)", encodedSignature);
+            Intrinsics.checkNotNullExpressionValue(encodedSignature, "encodeToString(...)");
             boolean keyInsideSecureHardware = GeoStampKt.isKeyInsideSecureHardware();
             ProvenanceRecord buildProvenanceRecord = new ProvenanceRecord(1, hashBitmap, latitude, longitude, altitude, timestampMs, "SHA256withECDSA", publicKey, encodedSignature, keyInsideSecureHardware, bearing, accuracy);
             ParcelFileDescriptor openFileDescriptor = this.context.getContentResolver().openFileDescriptor(uri, "rw");
@@ -211,20 +212,20 @@ public final class ProofImageStore {
                 try {
                     ExifInterface exifInterface = new ExifInterface(parcelFileDescriptor.getFileDescriptor());
                     String json = buildProvenanceRecord.toJson();
-                    Charset charset = Encodings.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     byte[] bytes = json.getBytes(charset);
-                    Checks.checkNotNullExpressionValue("getBytes(...)", bytes);
+                    Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     exifInterface.setAttribute("UserComment", "GEOCAM-PROOF-v1:" + Base64.encodeToString(bytes, 2));
                     exifInterface.saveAttributes();
                 } catch (Throwable th) {
-                    Closeables.closeFinally(parcelFileDescriptor, th);
+                    CloseableKt.closeFinally(parcelFileDescriptor, th);
                     throw th;
                 }
                 parcelFileDescriptor.close();
             }
             success = Boolean.TRUE;
         } catch (Throwable th) {
-            success = NumberUtils.toFailure(th);
+            success = ResultKt.createFailure(th);
         }
         if (success instanceof Failure) {
             success = Boolean.FALSE;
@@ -246,13 +247,13 @@ public final class ProofImageStore {
                     try {
                         GeoStampKt.writeExifMetadata(parcelFileDescriptor, locationSnapshot);
                     } catch (Throwable th) {
-                        Closeables.closeFinally(parcelFileDescriptor, th);
+                        CloseableKt.closeFinally(parcelFileDescriptor, th);
                         throw th;
                     }
                     parcelFileDescriptor.close();
                 }
             } catch (Throwable th) {
-                NumberUtils.toFailure(th);
+                ResultKt.createFailure(th);
             }
         }
         if (Build.VERSION.SDK_INT >= 29) {
@@ -261,7 +262,7 @@ public final class ProofImageStore {
             try {
                 context.getContentResolver().update(uri, contentValues, null, null);
             } catch (Throwable th2) {
-                NumberUtils.toFailure(th2);
+                ResultKt.createFailure(th2);
             }
         }
         return uri;
@@ -298,7 +299,7 @@ public final class ProofImageStore {
     public final Bitmap decodeScaled(Uri uri, int i) {
         Bitmap decodeStream;
         Context context = this.context;
-        Checks.checkNotNullParameter("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
@@ -308,7 +309,7 @@ public final class ProofImageStore {
                 try {
                     BitmapFactory.decodeStream(inputStream, null, options);
                 } catch (Throwable th) {
-                    Closeables.closeFinally(inputStream, th);
+                    CloseableKt.closeFinally(inputStream, th);
                     throw th;
                 }
                 inputStream.close();
@@ -329,7 +330,7 @@ public final class ProofImageStore {
                 try {
                     decodeStream = BitmapFactory.decodeStream(inputStream2, null, options2);
                 } catch (Throwable th) {
-                    Closeables.closeFinally(inputStream2, th);
+                    CloseableKt.closeFinally(inputStream2, th);
                     throw th;
                 }
                 inputStream2.close();
@@ -346,7 +347,7 @@ public final class ProofImageStore {
                 try {
                     attributeInt = new ExifInterface(inputStream3).getAttributeInt("Orientation", 1);
                 } catch (Throwable th) {
-                    Closeables.closeFinally(inputStream3, th);
+                    CloseableKt.closeFinally(inputStream3, th);
                     throw th;
                 }
                 inputStream3.close();
@@ -354,14 +355,14 @@ public final class ProofImageStore {
             }
             return decodeStream;
         } catch (Throwable th) {
-            NumberUtils.toFailure(th);
+            ResultKt.createFailure(th);
             return null;
         }
     }
 
     public final ProvenanceRecord readProof(Uri uri) {
         Object failure;
-        Checks.checkNotNullParameter("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         try {
             InputStream openInputStream = this.context.getContentResolver().openInputStream(uri);
             if (openInputStream != null) {
@@ -369,7 +370,7 @@ public final class ProofImageStore {
                 try {
                     failure = new ExifInterface(inputStream).getAttribute("UserComment");
                 } catch (Throwable th) {
-                    Closeables.closeFinally(inputStream, th);
+                    CloseableKt.closeFinally(inputStream, th);
                     throw th;
                 }
                 inputStream.close();
@@ -377,7 +378,7 @@ public final class ProofImageStore {
                 failure = null;
             }
         } catch (Throwable th) {
-            failure = NumberUtils.toFailure(th);
+            failure = ResultKt.createFailure(th);
         }
         if (failure instanceof Failure) {
             failure = null;
@@ -385,11 +386,11 @@ public final class ProofImageStore {
         String str = (String) failure;
         ProvenanceRecord provenanceRecord = null;
         if (str != null) {
-            int index = StringSearch.indexOf(str, "GEOCAM-PROOF-v1:", 0, false);
+            int index = StringsKt.indexOf(str, "GEOCAM-PROOF-v1:", 0, false);
             if (index >= 0) {
                 // Skip the 16-character "GEOCAM-PROOF-v1:" prefix.
                 String substring = str.substring(index + 16);
-                Checks.checkNotNullExpressionValue("substring(...)", substring);
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 int length = substring.length() - 1;
                 boolean z = false;
                 int i = 0;
@@ -410,11 +411,11 @@ public final class ProofImageStore {
                 Object decoded;
                 try {
                     byte[] decode = Base64.decode(obj, 2);
-                    Checks.checkNotNullExpressionValue("decode(...)", decode);
-                    Charset charset = Encodings.UTF_8;
+                    Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
+                    Charset charset = Charsets.UTF_8;
                     decoded = Serialization.parseProvenanceRecord(new String(decode, charset));
                 } catch (Throwable th) {
-                    decoded = NumberUtils.toFailure(th);
+                    decoded = ResultKt.createFailure(th);
                 }
                 return (ProvenanceRecord) (decoded instanceof Failure ? null : decoded);
             }
@@ -427,8 +428,8 @@ public final class ProofImageStore {
         Bitmap applyExifOrientation;
         Object failure2;
         Context context = this.context;
-        Checks.checkNotNullParameter("masterUri", uri);
-        Checks.checkNotNullParameter("config", stampConfig);
+        Intrinsics.checkNotNullParameter(uri, "masterUri");
+        Intrinsics.checkNotNullParameter(stampConfig, "config");
         try {
             InputStream openInputStream = context.getContentResolver().openInputStream(uri);
             if (openInputStream != null) {
@@ -436,7 +437,7 @@ public final class ProofImageStore {
                 try {
                     failure = BitmapFactory.decodeStream(inputStream);
                 } catch (Throwable th) {
-                    Closeables.closeFinally(inputStream, th);
+                    CloseableKt.closeFinally(inputStream, th);
                     throw th;
                 }
                 inputStream.close();
@@ -444,7 +445,7 @@ public final class ProofImageStore {
                 failure = null;
             }
         } catch (Throwable th) {
-            failure = NumberUtils.toFailure(th);
+            failure = ResultKt.createFailure(th);
         }
         if (failure instanceof Failure) {
             failure = null;
@@ -460,7 +461,7 @@ public final class ProofImageStore {
                 try {
                     failure2 = Integer.valueOf(new ExifInterface(inputStream2).getAttributeInt("Orientation", 1));
                 } catch (Throwable th) {
-                    Closeables.closeFinally(inputStream2, th);
+                    CloseableKt.closeFinally(inputStream2, th);
                     throw th;
                 }
                 inputStream2.close();
@@ -468,7 +469,7 @@ public final class ProofImageStore {
                 failure2 = null;
             }
         } catch (Throwable th2) {
-            failure2 = NumberUtils.toFailure(th2);
+            failure2 = ResultKt.createFailure(th2);
         }
         if (failure2 instanceof Failure) {
             failure2 = null;
@@ -486,7 +487,7 @@ public final class ProofImageStore {
                 OverlayRenderer.drawOverlay(canvas, applyExifOrientation.getWidth(), applyExifOrientation.getHeight(), render, stampConfig);
             }
         } catch (Throwable th3) {
-            NumberUtils.toFailure(th3);
+            ResultKt.createFailure(th3);
         }
         String str = "GEO_" + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date()) + "_geo.jpg";
         ContentValues contentValues = new ContentValues();
@@ -507,7 +508,7 @@ public final class ProofImageStore {
                 try {
                     failure2 = Boolean.valueOf(applyExifOrientation.compress(Bitmap.CompressFormat.JPEG, 95, outputStream));
                 } catch (Throwable th) {
-                    Closeables.closeFinally(outputStream, th);
+                    CloseableKt.closeFinally(outputStream, th);
                     throw th;
                 }
                 outputStream.close();
@@ -515,9 +516,9 @@ public final class ProofImageStore {
                 failure2 = null;
             }
         } catch (Throwable th4) {
-            failure2 = NumberUtils.toFailure(th4);
+            failure2 = ResultKt.createFailure(th4);
         }
-        boolean booleanValue = Checks.areEqual(failure2 instanceof Failure ? null : failure2, Boolean.TRUE);
+        boolean booleanValue = Intrinsics.areEqual(failure2 instanceof Failure ? null : failure2, Boolean.TRUE);
         if (booleanValue) {
             if (locationSnapshot != null) {
                 try {
@@ -527,13 +528,13 @@ public final class ProofImageStore {
                         try {
                             GeoStampKt.writeExifMetadata(parcelFileDescriptor, locationSnapshot);
                         } catch (Throwable th) {
-                            Closeables.closeFinally(parcelFileDescriptor, th);
+                            CloseableKt.closeFinally(parcelFileDescriptor, th);
                             throw th;
                         }
                         parcelFileDescriptor.close();
                     }
                 } catch (Throwable th6) {
-                    NumberUtils.toFailure(th6);
+                    ResultKt.createFailure(th6);
                 }
             }
             if (Build.VERSION.SDK_INT >= 29) {
@@ -542,7 +543,7 @@ public final class ProofImageStore {
                 try {
                     context.getContentResolver().update(insert, contentValues2, null, null);
                 } catch (Throwable th7) {
-                    NumberUtils.toFailure(th7);
+                    ResultKt.createFailure(th7);
                 }
             }
             return insert;
@@ -551,14 +552,14 @@ public final class ProofImageStore {
             context.getContentResolver().delete(insert, null, null);
             return null;
         } catch (Throwable th5) {
-            NumberUtils.toFailure(th5);
+            ResultKt.createFailure(th5);
             return null;
         }
     }
 
     public final VerificationResult verifyProof(Uri uri) {
         VerificationResult hashMismatch;
-        Checks.checkNotNullParameter("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         ProvenanceRecord readProof = readProof(uri);
         if (readProof == null) {
             return NoProof.INSTANCE;
@@ -567,9 +568,9 @@ public final class ProofImageStore {
         Object verifyResult;
         try {
             byte[] decode = Base64.decode(readProof.signature, 2);
-            Checks.checkNotNullExpressionValue("decode(...)", decode);
+            Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
             byte[] decode2 = Base64.decode(readProof.publicKey, 2);
-            Checks.checkNotNullExpressionValue("decode(...)", decode2);
+            Intrinsics.checkNotNullExpressionValue(decode2, "decode(...)");
             PublicKey generatePublic = KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(decode2));
             Signature verifier = Signature.getInstance("SHA256withECDSA");
             verifier.initVerify(generatePublic);
@@ -579,18 +580,18 @@ public final class ProofImageStore {
             keyStore.load(null);
             verifyResult = Boolean.valueOf(Arrays.equals(decode2, keyStore.getCertificate("geocam_provenance_key_v1").getPublicKey().getEncoded()) && verifier.verify(decode));
         } catch (Throwable th) {
-            verifyResult = NumberUtils.toFailure(th);
+            verifyResult = ResultKt.createFailure(th);
         }
         if (verifyResult instanceof Failure) {
             verifyResult = null;
         }
-        if (Checks.areEqual((Boolean) verifyResult, Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Boolean) verifyResult, Boolean.TRUE)) {
             Bitmap decodeBitmap = decodeBitmap(uri);
             if (decodeBitmap != null) {
                 String hashBitmap = Utils.hashBitmap(decodeBitmap);
                 decodeBitmap.recycle();
                 String str = readProof.imageHash;
-                if (Checks.areEqual(hashBitmap, str)) {
+                if (Intrinsics.areEqual(hashBitmap, str)) {
                     hashMismatch = new VerifiedProof(readProof.latitude, readProof.longitude, readProof.altitude, readProof.timestampMs, readProof.keyInsideSecureHardware, readProof.imageHash);
                 } else {
                     hashMismatch = new HashMismatch(str, readProof.keyInsideSecureHardware);

@@ -1,6 +1,6 @@
 package text.style;
 
-import app.state.State;
+import androidx.compose.runtime.State;
 
 /**
  * [State] that always holds the given boolean.

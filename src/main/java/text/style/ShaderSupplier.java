@@ -2,13 +2,13 @@ package text.style;
 
 import app.draw.Brush;
 import app.draw.ShaderBrush;
-import app.function.Loader;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fails with ClassCastException on load unless source is a ShaderBrush; cacheKey goes straight to
  * createShader.
  */
-public final class ShaderSupplier implements Loader {
+public final class ShaderSupplier implements Function0 {
   public final Brush source;
   public final long cacheKey;
 
@@ -18,7 +18,7 @@ public final class ShaderSupplier implements Loader {
   }
 
   @Override
-  public final Object load() {
+  public final Object invoke() {
     return ((ShaderBrush) source).createShader(cacheKey);
   }
 }

@@ -4,6 +4,9 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.text.TextPaint;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import app.draw.Brush;
 import app.draw.PaintDelegate;
 import app.draw.Shadow;
@@ -13,13 +16,11 @@ import app.draw.TextColor;
 import app.draw.style.DrawStyle;
 import app.draw.style.Fill;
 import app.draw.style.Stroke;
-import app.errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.geometry.ShaderKey;
-import app.state.ShaderState;
-import app.state.SnapshotStateKt;
 import app.text.decoration.TextDecoration;
 import app.units.UnitScaling;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [TextPaint] that remembers the last applied color, brush, shadow, decoration and draw style.
@@ -33,7 +34,7 @@ public final class StyledTextPaint extends TextPaint {
   public TextDecoration textDecoration;
   public DrawStyle drawStyle;
   public Brush shader;
-  public ShaderState shaderSupplier;
+  public State shaderSupplier;
 
   public StyledTextPaint(int flags) {
     super(flags);
@@ -67,7 +68,7 @@ public final class StyledTextPaint extends TextPaint {
       applySolidColor(UnitScaling.scaleTextUnit(alpha, solid.color));
     } else if (brush instanceof ShaderBrush) {
       /* Reuse the cached shader unless the brush or size changed; the sentinel size never replaces it. */
-      if (Checks.areEqual(shader, brush)
+      if (Intrinsics.areEqual(shader, brush)
         && shaderKey != null
         && ShaderKey.matches(shaderKey.key, size)) {
       } else if (size != 9205357640488583168L) {
@@ -83,7 +84,7 @@ public final class StyledTextPaint extends TextPaint {
       solidColor = null;
       // Alpha goes on the paint after the shader is set, so it also applies to shader drawing.
       PaintHelpers.applyAlpha(this, alpha);
-    } else throw new UnmatchedBranchException();
+    } else throw new NoWhenBranchMatchedException();
   }
 
   public final void applySolidColor(long argb) {
@@ -105,7 +106,7 @@ public final class StyledTextPaint extends TextPaint {
 
   public final void applyDrawStyle(DrawStyle style) {
     // A null style is ignored, and an equal style skips all paint calls.
-    if (style != null && !Checks.areEqual(drawStyle, style)) {
+    if (style != null && !Intrinsics.areEqual(drawStyle, style)) {
       drawStyle = style;
 
       if (style.equals(Fill.instance)) {
@@ -118,13 +119,13 @@ public final class StyledTextPaint extends TextPaint {
         getDelegate().setStrokeJoin(((Stroke) style).join);
         // Clears any path effect so an earlier one does not carry into this stroke.
         getDelegate().paint.setPathEffect(null);
-      } else throw new UnmatchedBranchException();
+      } else throw new NoWhenBranchMatchedException();
     }
   }
 
   public final void applyShadow(Shadow _shadow) {
     if (_shadow != null) {
-      if (!Checks.areEqual(shadow, _shadow)) {
+      if (!Intrinsics.areEqual(shadow, _shadow)) {
         shadow = _shadow;
         // A radius of 0 would make setShadowLayer remove the shadow, so Float.MIN_VALUE keeps it.
         // The offset packs the x float bits in the high 32 bits and the y float bits in the low 32
@@ -140,7 +141,7 @@ public final class StyledTextPaint extends TextPaint {
 
   public final void applyTextDecoration(TextDecoration decoration) {
     if (decoration != null) {
-      if (!Checks.areEqual(textDecoration, decoration)) {
+      if (!Intrinsics.areEqual(textDecoration, decoration)) {
         textDecoration = decoration;
         // Bit 1 means underline and bit 2 means strike-through; a mask of 3 sets both.
         setUnderlineText((decoration.mask | 1) == decoration.mask);

@@ -139,7 +139,7 @@ class AndroidLibTest {
         p.applySolidColor(red) // same colour as before the shader: applied again
         assertNull(p.getShader())
         assertEquals(0xffff0000.toInt(), p.getColor())
-        assertThrows(ClassCastException::class.java) { ShaderSupplier(SolidBrush(red), 0L).load() }
+        assertThrows(ClassCastException::class.java) { ShaderSupplier(SolidBrush(red), 0L).invoke() }
 
         p.pathEffect = DashPathEffect(floatArrayOf(1f, 1f), 0f)
         p.applyDrawStyle(Stroke(3f, 4f, 1, 2))

@@ -1,11 +1,5 @@
-// Stand-in for Compose runtime's State and its derived-state type under the names text.style imports.
+// Stand-in for the state type of text.style's TextStylePair, under the name it imports.
 package app.state
-
-/** A Compose State as text.style reads it. */
-interface State : androidx.compose.runtime.State<Any?>
-
-/** The derived state that makes a paint's shader. */
-interface ShaderState : State
 
 /** The state half of text.style's TextStylePair. */
 interface StateHolder

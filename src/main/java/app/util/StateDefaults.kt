@@ -1,6 +1,6 @@
 package app.util
 
 /** Start values of the view model's overlay state. */
-object Closeables {
+object StateDefaults {
     fun initialState(value: Int): Int = value
 }

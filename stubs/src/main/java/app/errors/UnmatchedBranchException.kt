@@ -1,4 +1,0 @@
-// Stand-in for kotlin.NoWhenBranchMatchedException under the name the decompiled StyledTextPaint imports.
-package app.errors
-
-class UnmatchedBranchException : NoWhenBranchMatchedException()
