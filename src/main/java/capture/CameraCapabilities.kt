@@ -8,6 +8,6 @@ package capture
 class CameraCapabilities(
     @JvmField val canFlipLens: Boolean = false,
     @JvmField val extensionModes: List<Int> = listOf(0),
-    @JvmField val exposureRange: U2.d_2 = U2.d_2(0, -1),
+    @JvmField val exposureRange: IntRange = IntRange(0, -1),
     @JvmField val activeCameraMode: Int = 1,
 )

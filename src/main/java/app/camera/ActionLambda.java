@@ -41,7 +41,7 @@ public final class ActionLambda implements O2.e_2 {
                     ((Number) arg2).intValue();
                     int flags = m0.i_2.y(49);
                     CaptureScreenKt.SettingsBar((StampViewModel) this.first, (A0.n_2) this.second, composer, flags);
-                    return B2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -49,7 +49,7 @@ public final class ActionLambda implements O2.e_2 {
                     ((Number) arg2).intValue();
                     int flags = m0.i_2.y(1);
                     CaptureScreenKt.LocationBadge((String) this.first, (LocationSample) this.second, composer, flags);
-                    return B2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -57,7 +57,7 @@ public final class ActionLambda implements O2.e_2 {
                     ((Number) arg2).intValue();
                     int flags = m0.i_2.y(55);
                     PhotoUtils.ScreenTitle((String) this.first, (A0.n_2) this.second, composer, flags);
-                    return B2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -69,7 +69,7 @@ public final class ActionLambda implements O2.e_2 {
                     secondValue.intValue();
                     ((m0.V_2) this.first).setValue(firstValue);
                     ((m0.V_2) this.second).setValue(secondValue);
-                    return B2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Any index above 3 lands here.
             default:
@@ -78,7 +78,7 @@ public final class ActionLambda implements O2.e_2 {
                     ((Number) arg2).intValue();
                     int flags = m0.i_2.y(49);
                     GeoStampKt.StampSettingsScreen((StampViewModel) this.first, (O2.a_2) this.second, composer, flags);
-                    return B2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -53,8 +53,8 @@ internal class CameraBindCoroutine(
             viewModel.exposure.value = when {
                 // For example, a range of -2..2 with a current value of 3 gives 2.
                 !physical.isEmpty() -> viewModel.exposure.value.coerceIn(
-                    physical.f,
-                    physical.g,
+                    physical.first,
+                    physical.last,
                 )
                 else -> 0
             }

@@ -25,6 +25,6 @@ public final class CameraScreenContent implements O2.e_2 {
         // constructor.
         int updatedFlags = m0.i_2.y(24961);
         GeoStampKt.StampPreview(this.$modifier, this.$alignment, this.$content, this.$overlay, this.$contentPadding, (m0.q_2) obj, updatedFlags);
-        return B2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class CaptureBarLambda implements O2.e_2 {
         // Bit 0 of changed is always set; e.g. 6 is passed as 7.
         int flags = m0.i_2.y(this.changed | 1);
         PhotoUtils.SectionCard(this.modifier, (kotlin.jvm.functions.Function2) this.content, composer, flags, this.defaults);
-        return B2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,10 +24,10 @@ public final class CaptureRequest {
             return false;
         }
         CaptureRequest captureRequest = (CaptureRequest) other;
-        if (!P2.j_2.a(this.options, captureRequest.options)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.options, captureRequest.options)) {
             return false;
         }
-        if (!P2.j_2.a(this.fix, captureRequest.fix)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fix, captureRequest.fix)) {
             return false;
         }
         return true;

@@ -58,7 +58,7 @@ public abstract class CaptureScreenKt {
             Context context = (Context) composer.j(a1.I_2.b);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.j(V1.f_2.a);
             b3.F_2 locationFlow = stampViewModel.locationState;
-            F2.j_2 coroutineContext = F2.j_2.f;
+            kotlin.coroutines.EmptyCoroutineContext coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             Object initialLocation = locationFlow.getValue();
             boolean collectorChanged = composer.h(coroutineContext) | composer.h(locationFlow);
             Object rememberedCollector = composer.L();
@@ -272,7 +272,7 @@ public abstract class CaptureScreenKt {
             if (ratioOrdinal != 0) {
                 if (ratioOrdinal != 1) {
                     if (ratioOrdinal != 2) {
-                        throw new B2.d_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     ratio = 1.0F;
                 } else {
@@ -305,7 +305,7 @@ public abstract class CaptureScreenKt {
             }
             O2.c_2 viewFactory = (O2.c_2) rememberedFactory;
             composer.q(false);
-            B2.o_2 unit = B2.o_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.W(859473966);
             boolean tapChanged = composer.h(cameraBinder) | composer.h(previewView);
             Object rememberedTap = composer.L();
@@ -598,7 +598,7 @@ public abstract class CaptureScreenKt {
             }
             composer.r();
             t2.f_2 cameraPermission = n.d_2.O("android.permission.CAMERA", composer);
-            Iterable locationPermissions = a.a_2.U(new String[]{"android.permission.ACCESS_FINE_LOCATION",
+            Iterable locationPermissions = kotlin.collections.CollectionsKt.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION"});
             composer.X(-57132327);
             t2.a_2 requestCallback = t2.a_2.g;
@@ -612,7 +612,7 @@ public abstract class CaptureScreenKt {
             // One state per location permission, built again only when the permission list
             // changes. Both fine and coarse location are tracked, in that order.
             if (permissionsChanged || rememberedStates == empty) {
-                ArrayList states = new ArrayList<>(C2.o_2.n0(locationPermissions));
+                ArrayList states = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(locationPermissions, 10));
                 rememberedStates = states;
                 for (String permission : (Iterable<String>) locationPermissions) {
                     states.add(new t2.f_2(permission, context, activity));
@@ -662,7 +662,7 @@ public abstract class CaptureScreenKt {
             m0.i_2.d(locationPermissionState, multipleLauncher, new H0.o_2(8, locationPermissionState, multipleLauncher), composer);
             composer.q(false);
             composer.q(false);
-            B2.o_2 unit = B2.o_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.W(-167449378);
             boolean requestChanged = composer.f(cameraPermission) | composer.f(locationPermissionState);
             Object rememberedRequest = composer.L();
@@ -993,7 +993,7 @@ public abstract class CaptureScreenKt {
             composer.R();
         } else {
             // Icon and highlight for auto (0), on (1) and off (any other value).
-            B2.h_2 iconAndActive;
+            kotlin.Pair iconAndActive;
             // Auto and on count as active; any value other than 0 or 1 shows the off icon,
             // inactive.
             if (flashMode != 0) {
@@ -1031,7 +1031,7 @@ public abstract class CaptureScreenKt {
                         T0.n_2.d = flashOff;
                     }
                     Boolean activeFlag = Boolean.FALSE;
-                    iconAndActive = new B2.h_2(flashOff, activeFlag);
+                    iconAndActive = new kotlin.Pair(flashOff, activeFlag);
                 } else {
                     N0.e_2 flashOn = T0.w_2.d;
                     if (flashOn == null) {
@@ -1052,7 +1052,7 @@ public abstract class CaptureScreenKt {
                         T0.w_2.d = flashOn;
                     }
                     Boolean activeFlag = Boolean.TRUE;
-                    iconAndActive = new B2.h_2(flashOn, activeFlag);
+                    iconAndActive = new kotlin.Pair(flashOn, activeFlag);
                 }
             } else {
                 N0.e_2 flashAuto = T0.w_2.c_3;
@@ -1090,10 +1090,10 @@ public abstract class CaptureScreenKt {
                     T0.w_2.c_3 = flashAuto;
                 }
                 Boolean activeFlag = Boolean.TRUE;
-                iconAndActive = new B2.h_2(flashAuto, activeFlag);
+                iconAndActive = new kotlin.Pair(flashAuto, activeFlag);
             }
-            N0.e_2 icon = (N0.e_2) iconAndActive.f;
-            boolean active = (Boolean) iconAndActive.g;
+            N0.e_2 icon = (N0.e_2) iconAndActive.getFirst();
+            boolean active = (Boolean) iconAndActive.getSecond();
             // Moves onClick's slot from bits 4–6 down to slot 0 (32 >> 3 = 4). The content slot is
             // pinned with 0x180, and defaults = 2 replaces the 0L tint.
             RoundIconButton(onClick, 0L, u0.i_2.c(1376755755, new FlashIconContent(active, icon), composer), composer, dirty >> 3 & 0xe | 0x180, 2);
@@ -1211,7 +1211,7 @@ public abstract class CaptureScreenKt {
             composer.R();
         } else {
             u1.c_2 density = (u1.c_2) composer.j(a1.c0_2.h);
-            U2.d_2 exposureRange = ((CameraCapabilities) stampViewModel.capabilities.getValue()).exposureRange;
+            kotlin.ranges.IntRange exposureRange = ((CameraCapabilities) stampViewModel.capabilities.getValue()).exposureRange;
             composer.W(-1374017551);
             // Bits 1–3 equal to 4 mean the offset differs from the previous pass. Both the
             // exposure state and the offset block are then rebuilt, so each new tap point restarts
@@ -1314,8 +1314,8 @@ public abstract class CaptureScreenKt {
                 A.J_2.n(trackKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 m0.i_2.w(setModifier, trackMaterialized, composer);
                 X.p_2.a(T.y_2.f(X.e0_2.f(baseModifier, strokeWidth).c(X.e0_2.b), H0.t_2.b(0.6F, accent), H0.q_2.b), composer, 6);
-                int last = exposureRange.g;
-                int first = exposureRange.f;
+                int last = exposureRange.getLast();
+                int first = exposureRange.getFirst();
                 // Worked example: range first = -2, last = 2 gives span 4. A value of 1 gives 1 -
                 // (1 - -2) / 4 = 0.25, the value -2 gives 1 (bottom), and 2 gives 0 (top).
                 int span = last - first;
@@ -1453,7 +1453,7 @@ public abstract class CaptureScreenKt {
                 String longitude = formatCoordinate(fix.longitude, false);
                 Float accuracy = fix.accuracy;
                 // A fix with no accuracy prints ±0 m rather than omitting the term.
-                j0.J_2.b(latitude + " \u00b7 " + longitude + " \u00b7 \u00b1" + R2.a_2.T(accuracy != null ? accuracy.floatValue() : 0.0F) + "m",
+                j0.J_2.b(latitude + " \u00b7 " + longitude + " \u00b7 \u00b1" + kotlin.math.MathKt.roundToInt(accuracy != null ? accuracy.floatValue() : 0.0F) + "m",
                         null, H0.t_2.b(0.8F, textColor), m2.b_2.A(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         24960, 0, 262122);
             }
@@ -1479,14 +1479,14 @@ public abstract class CaptureScreenKt {
         } else {
             // Display order is fixed: VIDEO, GEO PHOTO, PORTRAIT. Each entry pairs a mode with its
             // label.
-            B2.h_2[] modes = new B2.h_2[3];
+            kotlin.Pair[] modes = new kotlin.Pair[3];
             CaptureMode video = CaptureMode.VIDEO;
-            modes[0] = new B2.h_2(video, "VIDEO");
+            modes[0] = new kotlin.Pair(video, "VIDEO");
             CaptureMode photo = CaptureMode.PHOTO;
-            modes[1] = new B2.h_2(photo, "GEO PHOTO");
+            modes[1] = new kotlin.Pair(photo, "GEO PHOTO");
             CaptureMode portrait = CaptureMode.PORTRAIT;
-            modes[2] = new B2.h_2(portrait, "PORTRAIT");
-            Iterable modeLabels = a.a_2.U(modes);
+            modes[2] = new kotlin.Pair(portrait, "PORTRAIT");
+            Iterable modeLabels = kotlin.collections.CollectionsKt.listOf(modes);
             X.c0_2 rowPolicy = X.a0_2.a(X.g_2.g(24), A0.b_2.p, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.R);
             m0.i0_2 localMap = composer.l();
@@ -1504,9 +1504,9 @@ public abstract class CaptureScreenKt {
             m0.i_2.u(composer, Z0.g_2.h);
             m0.i_2.w(Z0.g_2.d, materialized, composer);
             composer.W(740718986);
-            for (B2.h_2 entry : (Iterable<B2.h_2>) modeLabels) {
-                CaptureMode mode = (CaptureMode) entry.f;
-                String text = (String) entry.g;
+            for (kotlin.Pair entry : (Iterable<kotlin.Pair>) modeLabels) {
+                CaptureMode mode = (CaptureMode) entry.getFirst();
+                String text = (String) entry.getSecond();
                 int isSelected;
                 if (mode == selected) {
                     isSelected = 1;

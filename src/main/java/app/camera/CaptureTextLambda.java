@@ -30,6 +30,6 @@ public final class CaptureTextLambda implements O2.e_2 {
         // otherwise unused.
         int flags = m0.i_2.y(this.changed | 1);
         PhotoUtils.ValueRow(this.label, this.value, this.enabled, (kotlin.jvm.functions.Function0) this.onClick, composer, flags, this.defaults);
-        return B2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class ChipButtonReplay implements O2.e_2 {
     public final Object e(Object composerArg, Object i) {
         m0.q_2 composer = (m0.q_2) composerArg;
         CaptureScreenKt.ChipButton(this.text, this.selected, this.enabled, this.onClick, composer, m0.i_2.y(this.changed | 1));
-        return B2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

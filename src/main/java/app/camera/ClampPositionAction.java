@@ -23,6 +23,6 @@ public final class ClampPositionAction implements O2.a_2 {
         // StampConfig.copy a set bit means "keep the current value", so bits 1
         // and 2 being clear means only the second and third fields take the new values.
         stampViewModel.saveStampConfig(StampConfig.copy(stampConfig, null, T0.n_2.i(x, 0.0f, 1.0f), T0.n_2.i(y, 0.0f, 1.0f), null, null, null, false, 121));
-        return B2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

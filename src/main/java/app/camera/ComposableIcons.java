@@ -22,7 +22,7 @@ public final class ComposableIcons implements O2.e_2 {
      */
     @Override
     public final Object e(Object composerArg, Object changed) {
-        B2.o_2 unit = B2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         A0.k_2 modifier = A0.k_2.a;
         switch (this.index) {
             case 0:

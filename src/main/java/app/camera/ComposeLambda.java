@@ -25,6 +25,6 @@ public final class ComposeLambda implements O2.e_2 {
         // Bit 0 is forced on, so changed 0 is passed as 1.
         int flags = m0.i_2.y(this.changed | 1);
         CaptureScreenKt.RoundIconButton(this.onBack, this.background, this.content, composer, flags, this.defaults);
-        return B2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

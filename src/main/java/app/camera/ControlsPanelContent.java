@@ -25,7 +25,7 @@ public final class ControlsPanelContent implements O2.e_2 {
     @Override
     public final Object e(Object obj, Object obj2) {
         A0.k_2 modifier = A0.k_2.a;
-        B2.o_2 unit = B2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         V0 state = this.$metaExpanded$delegate;
         switch (this.classId) {
             case 0: {
@@ -205,7 +205,7 @@ public final class ControlsPanelContent implements O2.e_2 {
                 if (photoDetails2 != null) {
                     Number number = photoDetails2.altitude;
                     // A null altitude becomes null here and is replaced by the dash below.
-                    altitude = number != null ? R2.a_2.S(number.doubleValue()) + " m" : null;
+                    altitude = number != null ? kotlin.math.MathKt.roundToInt(number.doubleValue()) + " m" : null;
                 }
                 if (altitude == null) {
                     altitude = "\u2014";
@@ -228,7 +228,7 @@ public final class ControlsPanelContent implements O2.e_2 {
                         // not the normalized one.
                         double fullTurn = 360;
                         // Normalize to [0, 360) and pick the nearest of eight 45-degree sectors
-                        heading = compassPoints[R2.a_2.S((bearingValue % fullTurn + fullTurn) % fullTurn / 45.0) % 8] + " \u00b7 " + R2.a_2.S(bearingValue) + "\u00b0";
+                        heading = compassPoints[kotlin.math.MathKt.roundToInt((bearingValue % fullTurn + fullTurn) % fullTurn / 45.0) % 8] + " \u00b7 " + kotlin.math.MathKt.roundToInt(bearingValue) + "\u00b0";
                     }
                 }
                 if (heading == null) {
@@ -242,7 +242,7 @@ public final class ControlsPanelContent implements O2.e_2 {
                     Number number2 = photoDetails4.accuracy;
                     // Accuracy is shown as "±" followed by the value and " m". A null accuracy
                     // becomes the dash.
-                    accuracy = number2 != null ? "\u00b1" + R2.a_2.S(number2.doubleValue()) + " m" : null;
+                    accuracy = number2 != null ? "\u00b1" + kotlin.math.MathKt.roundToInt(number2.doubleValue()) + " m" : null;
                 }
                 if (accuracy == null) {
                     accuracy = "\u2014";

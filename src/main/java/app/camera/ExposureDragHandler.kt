@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
  * range. The slider follows the finger smoothly; the view model gets the nearest step.
  */
 class ExposureDragHandler(
-    private val range: U2.d_2,
+    private val range: IntRange,
     density: u1.c_2,
     private val viewModel: StampViewModel,
     private val exposureState: m0.V_2,
@@ -18,9 +18,9 @@ class ExposureDragHandler(
     override suspend fun PointerInputScope.invoke() {
         detectVerticalDragGestures { change, dragAmount ->
             change.consume()
-            val span = (range.g - range.f).coerceAtLeast(1)
+            val span = (range.last - range.first).coerceAtLeast(1)
             val value = ((exposureState.value as Float) - dragAmount / size.height * span)
-                .coerceIn(range.f.toFloat(), range.g.toFloat())
+                .coerceIn(range.first.toFloat(), range.last.toFloat())
             exposureState.value = value
             viewModel.exposure.value = value.roundToInt()
         }

@@ -20,10 +20,10 @@ public final class FlashIconContent implements O2.e_2 {
         m0.q_2 composer = (m0.q_2) composerArg;
         if ((((Number) changed).intValue() & 3) == 2 && composer.A()) {
             composer.R();
-            return B2.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         long tint = this.active ? ColorKt.getAccent() : H0.t_2.c;
         j0.j_2.a(this.icon, "Flash", X.e0_2.d(A0.k_2.a, 20), tint, composer, 432);
-        return B2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

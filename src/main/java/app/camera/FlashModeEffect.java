@@ -18,7 +18,7 @@ public final class FlashModeEffect extends H2.j_2 implements O2.e_2 {
     @Override
     public final Object e(Object obj, Object obj2) {
         FlashModeEffect effect = (FlashModeEffect) g((F2.d_2) obj2, (Y2.y_2) obj);
-        B2.o_2 unit = B2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.i(unit);
         return unit;
     }
@@ -30,8 +30,8 @@ public final class FlashModeEffect extends H2.j_2 implements O2.e_2 {
 
     @Override
     public final Object i(Object obj) {
-        R2.a_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$binder.setFlashMode(this.$viewModel.flashMode());
-        return B2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class OverlayLayerContent implements O2.e_2 {
         int updatedFlags = m0.i_2.y(this.$$changed | 1);
         // All arguments are the values captured when this object was constructed.
         GeoStampKt.PositionButton(this.$text, this.$modifier, this.$offsetX, this.$offsetY, this.$viewModel, (m0.q_2) obj, updatedFlags);
-        return B2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

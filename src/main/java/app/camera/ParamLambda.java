@@ -35,19 +35,19 @@ public final class ParamLambda implements O2.e_2 {
                     boolean enabled = this.enabled;
                     O2.a_2 onClick = (O2.a_2) this.second;
                     CaptureScreenKt.LastPhotoThumbnail((H0.g_2) this.first, enabled, onClick, composer, flags);
-                    return B2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     int flags = m0.i_2.y(3073);
                     CaptureScreenKt.GridToggleButton((N0.e_2) this.first, this.enabled, (O2.a_2) this.second, composer, flags);
-                    return B2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     int flags = m0.i_2.y(7);
                     PhotoUtils.SwitchRow((String) this.first, this.enabled, (kotlin.jvm.functions.Function1) this.second, composer, flags);
-                    return B2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -55,7 +55,7 @@ public final class ParamLambda implements O2.e_2 {
                     boolean enabled = this.enabled;
                     O2.a_2 onClick = (O2.a_2) this.second;
                     GeoStampKt.OptionRow((String) this.first, enabled, onClick, composer, flags);
-                    return B2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Any index above 3 lands here; second must be a String, and enabled goes between
             // label and value in the call.
@@ -65,7 +65,7 @@ public final class ParamLambda implements O2.e_2 {
                     String label = (String) this.first;
                     String value = (String) this.second;
                     PhotoUtils.StatusRow(label, this.enabled, value, composer, flags);
-                    return B2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -18,7 +18,7 @@ public final class PermissionRequestEffect extends H2.j_2 implements O2.e_2 {
     public final Object e(Object obj, Object obj2) {
         // Each call builds a fresh instance through g and runs its body immediately.
         PermissionRequestEffect effect = (PermissionRequestEffect) g((F2.d_2) obj2, (Y2.y_2) obj);
-        B2.o_2 unit = B2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.i(unit);
         return unit;
     }
@@ -30,7 +30,7 @@ public final class PermissionRequestEffect extends H2.j_2 implements O2.e_2 {
 
     @Override
     public final Object i(Object obj) {
-        R2.a_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         t2.f_2 permissionState = this.$permissionState;
         // The single permission is requested on its own when it is not granted. The group request
         // below can still fire in the same run.
@@ -39,15 +39,15 @@ public final class PermissionRequestEffect extends H2.j_2 implements O2.e_2 {
         }
         t2.c_2 permissionGroup = this.$permissionGroup;
         boolean allGranted = (Boolean) permissionGroup.d.getValue();
-        B2.o_2 unit = B2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // When the group is not fully granted, every permission name in the group is passed,
         // including names already granted.
         if (!allGranted) {
             T0.w_2 launcher = permissionGroup.e;
-            B2.o_2 launched;
+            kotlin.Unit launched;
             if (launcher != null) {
                 Iterable permissions = permissionGroup.b;
-                ArrayList arrayList = new ArrayList(C2.o_2.n0(permissions));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(permissions, 10));
                 for (t2.f_2 permission : (Iterable<t2.f_2>) permissions) {
                     arrayList.add(permission.a_3);
                 }

@@ -45,29 +45,29 @@ public final class PhotoDetails {
             return false;
         }
         PhotoDetails photoDetails = (PhotoDetails) other;
-        if (!P2.j_2.a(this.placeName, photoDetails.placeName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.placeName, photoDetails.placeName)) {
             return false;
         }
-        if (!P2.j_2.a(this.locality, photoDetails.locality)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.locality, photoDetails.locality)) {
             return false;
         }
         // capturedAtMs is a primitive and compared with !=, unlike the boxed fields.
         if (this.capturedAtMs != photoDetails.capturedAtMs) {
             return false;
         }
-        if (!P2.j_2.a(this.latitude, photoDetails.latitude)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.latitude, photoDetails.latitude)) {
             return false;
         }
-        if (!P2.j_2.a(this.longitude, photoDetails.longitude)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.longitude, photoDetails.longitude)) {
             return false;
         }
-        if (!P2.j_2.a(this.altitude, photoDetails.altitude)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.altitude, photoDetails.altitude)) {
             return false;
         }
-        if (!P2.j_2.a(this.bearing, photoDetails.bearing)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bearing, photoDetails.bearing)) {
             return false;
         }
-        if (!P2.j_2.a(this.accuracy, photoDetails.accuracy)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accuracy, photoDetails.accuracy)) {
             return false;
         }
         return this.verified == photoDetails.verified;

@@ -9,7 +9,7 @@ public final class PhotoResult implements ScreenAction {
     public final Uri uri;
 
     public PhotoResult(Uri uri) {
-        P2.j_2.e("uri", uri);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
     }
 
@@ -22,7 +22,7 @@ public final class PhotoResult implements ScreenAction {
             return false;
         }
         PhotoResult photoResult = (PhotoResult) other;
-        if (!P2.j_2.a(this.uri, photoResult.uri)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uri, photoResult.uri)) {
             return false;
         }
         return true;

@@ -13,6 +13,6 @@ public final class RequestPermissionAction implements O2.a_2 {
     @Override
     public final Object a() {
         this.permission.c();
-        return B2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,6 +11,6 @@ public final class SelectModeReference extends P2.h_2 implements O2.c_2 {
     @Override
     public final Object invoke(Object mode) {
         ((StampViewModel) this.receiver).selectMode((CaptureMode) mode);
-        return B2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class SelectOrOpenAction implements O2.a_2 {
                 ((O2.c_2) this.second).invoke(uri);
             }
         }
-        return B2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

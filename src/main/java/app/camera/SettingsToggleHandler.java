@@ -24,7 +24,7 @@ public final class SettingsToggleHandler implements O2.c_2 {
             case 0:
                 {
                     A.w0_2 event = (A.w0_2) value;
-                    P2.j_2.e("event", event);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
                     // Events that are neither A.u0_2 nor A.r0_2 leave capturing unchanged.
                     boolean started = event instanceof A.u0_2;
                     StampViewModel viewModel = this.viewModel;
@@ -33,14 +33,14 @@ public final class SettingsToggleHandler implements O2.c_2 {
                     } else if (event instanceof A.r0_2) {
                         viewModel.capturing.setValue(Boolean.FALSE);
                     }
-                    return B2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
-                    P2.j_2.e("it", (ImageCaptureException) value);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageCaptureException) value, "it");
                     // processing goes back to false even though no image was produced.
                     this.viewModel.processing.setValue(Boolean.FALSE);
-                    return B2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -55,7 +55,7 @@ public final class SettingsToggleHandler implements O2.c_2 {
                     // apply() writes to disk in the background.
                     boolean enabled = (Boolean) embedLocation.getValue();
                     ((SharedPreferences) viewModel.preferences.prefs).edit().putBoolean("embed_location", enabled).apply();
-                    return B2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -65,7 +65,7 @@ public final class SettingsToggleHandler implements O2.c_2 {
                     viewModel.signEnabled.setValue(toggled);
                     boolean enabled = viewModel.isSignEnabled();
                     ((SharedPreferences) viewModel.preferences.prefs).edit().putBoolean("sign_enabled", enabled).apply();
-                    return B2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -75,7 +75,7 @@ public final class SettingsToggleHandler implements O2.c_2 {
                     viewModel.stampEnabled.setValue(toggled);
                     boolean enabled = viewModel.isStampEnabled();
                     ((SharedPreferences) viewModel.preferences.prefs).edit().putBoolean("stamp_enabled", enabled).apply();
-                    return B2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -86,7 +86,7 @@ public final class SettingsToggleHandler implements O2.c_2 {
                     stripOnShare.setValue(toggled);
                     boolean enabled = (Boolean) stripOnShare.getValue();
                     ((SharedPreferences) viewModel.preferences.prefs).edit().putBoolean("strip_on_share", enabled).apply();
-                    return B2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -94,7 +94,7 @@ public final class SettingsToggleHandler implements O2.c_2 {
                     StampViewModel viewModel = this.viewModel;
                     // Only use24h changes here; saveStampConfig also writes the preference.
                     viewModel.saveStampConfig(StampConfig.copy(viewModel.currentStampConfig(), null, 0.0F, 0.0F, null, null, null, !viewModel.currentStampConfig().use24h, 63));
-                    return B2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

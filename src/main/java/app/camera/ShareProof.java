@@ -9,7 +9,7 @@ public final class ShareProof implements ScreenAction {
     public final Uri uri;
 
     public ShareProof(Uri uri) {
-        P2.j_2.e("uri", uri);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
     }
 
@@ -22,7 +22,7 @@ public final class ShareProof implements ScreenAction {
             return false;
         }
         ShareProof shareProof = (ShareProof) other;
-        if (!P2.j_2.a(this.uri, shareProof.uri)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uri, shareProof.uri)) {
             return false;
         }
         return true;

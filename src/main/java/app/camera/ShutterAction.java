@@ -79,8 +79,8 @@ public final class ShutterAction extends P2.h_2 implements O2.a_2 {
                 }
                 ContentResolver contentResolver = proofImageStore.context.getContentResolver();
                 Uri collectionUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                a.a_2.l("Content resolver can't be null.", contentResolver);
-                a.a_2.l("Collection Uri can't be null.", collectionUri);
+                androidx.core.util.Preconditions.checkNotNull(contentResolver, "Content resolver can't be null.");
+                androidx.core.util.Preconditions.checkNotNull(collectionUri, "Collection Uri can't be null.");
                 if (A.o_2.c == null) {
                     throw new NullPointerException("Null contentValues");
                 }
@@ -166,14 +166,14 @@ public final class ShutterAction extends P2.h_2 implements O2.a_2 {
                         if (permissionResult == -1) {
                             throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
                         }
-                        a.a_2.o("The Recorder this recording is associated to doesn't support audio.", ((A.e_2) A.U_2.k(recorder.B)).b.e != 0);
+                        androidx.core.util.Preconditions.checkState(((A.e_2) A.U_2.k(recorder.B)).b.e != 0, "The Recorder this recording is associated to doesn't support audio.");
                         audioEnabled = true;
                     } else {
                         audioEnabled = false;
                     }
                     Executor executor = cameraBinder.mainExecutor;
                     A.t_2 eventListener = new A.t_2(5, recordingListener);
-                    a.a_2.l("Listener Executor can't be null.", executor);
+                    androidx.core.util.Preconditions.checkNotNull(executor, "Listener Executor can't be null.");
                     Object activeRecording = null;
                     long recordingId;
                     IOException startError;
@@ -195,7 +195,7 @@ public final class ShutterAction extends P2.h_2 implements O2.a_2 {
                                 A.T_2 currentState = recorder.i;
                                 A.T_2 idling = A.T_2.IDLING;
                                 if (currentState == idling) {
-                                    a.a_2.o("Expected recorder to be idle but a recording is either pending or in progress.", recorder.l == null && recorder.m == null);
+                                    androidx.core.util.Preconditions.checkState(recorder.l == null && recorder.m == null, "Expected recorder to be idle but a recording is either pending or in progress.");
                                 }
                                 try {
                                     if (false) {
@@ -299,7 +299,7 @@ public final class ShutterAction extends P2.h_2 implements O2.a_2 {
                 builder.setMetadata(metadata);
             }
             ImageCapture.OutputFileOptions outputFileOptions = builder.build();
-            P2.j_2.d("build(...)", outputFileOptions);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(outputFileOptions, "build(...)");
             // The location travels with the options so the result handler receives both.
             CaptureRequest captureRequest = new CaptureRequest(outputFileOptions, location);
             PhotoSavedHandler resultHandler = new PhotoSavedHandler(stampViewModel, captureRequest);
@@ -315,6 +315,6 @@ public final class ShutterAction extends P2.h_2 implements O2.a_2 {
                 stampViewModel.processing.setValue(Boolean.FALSE);
             }
         }
-        return B2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

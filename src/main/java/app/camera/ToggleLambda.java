@@ -25,13 +25,13 @@ public final class ToggleLambda implements O2.e_2 {
                 {
                     int flags = m0.i_2.y(1);
                     CaptureScreenKt.FlipLensButton(this.onToggle, composer, flags);
-                    return B2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     int flags = m0.i_2.y(1);
                     CaptureScreenKt.PermissionRequest(this.onToggle, composer, flags);
-                    return B2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

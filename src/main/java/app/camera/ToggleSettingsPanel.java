@@ -13,6 +13,6 @@ public final class ToggleSettingsPanel implements O2.a_2 {
     @Override
     public final Object a() {
         this.expanded.setValue(!(Boolean) this.expanded.getValue());
-        return B2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class UriSaveContinuation extends H2.j_2 implements O2.e_2 {
     @Override
     public final Object e(Object scope, Object completion) {
         Y2.y_2 coroutineScope = (Y2.y_2) scope;
-        return ((UriSaveContinuation) g((F2.d_2) completion, coroutineScope)).i(B2.o_2.a);
+        return ((UriSaveContinuation) g((F2.d_2) completion, coroutineScope)).i(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -32,9 +32,9 @@ public final class UriSaveContinuation extends H2.j_2 implements O2.e_2 {
 
     @Override
     public final Object i(Object result) {
-        // R2.a_2.Y sees result before the load starts. The load is a tail call: it resumes this
+        // throwOnFailure sees result before the load starts. The load is a tail call: it resumes this
         // block's caller directly.
-        R2.a_2.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return new LoadThumbnailCoroutine(this.viewModel, this.uri).invoke(getCompletion());
     }
 }

@@ -9,7 +9,7 @@ public final class VerifyRequest implements ScreenAction {
     public final Uri uri;
 
     public VerifyRequest(Uri uri) {
-        P2.j_2.e("uri", uri);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
     }
 
@@ -22,7 +22,7 @@ public final class VerifyRequest implements ScreenAction {
             return false;
         }
         VerifyRequest verifyRequest = (VerifyRequest) other;
-        if (!P2.j_2.a(this.uri, verifyRequest.uri)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uri, verifyRequest.uri)) {
             return false;
         }
         return true;

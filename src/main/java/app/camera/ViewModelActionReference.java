@@ -32,6 +32,6 @@ public final class ViewModelActionReference extends P2.h_2 implements O2.a_2 {
                 viewModel.toggleGrid();
                 break;
         }
-        return B2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

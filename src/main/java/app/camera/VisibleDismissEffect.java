@@ -14,7 +14,7 @@ public final class VisibleDismissEffect extends H2.j_2 implements O2.e_2 {
     public final Object e(Object obj, Object obj2) {
         // Each call builds a fresh instance through g and runs its body immediately.
         VisibleDismissEffect effect = (VisibleDismissEffect) g((F2.d_2) obj2, (Y2.y_2) obj);
-        B2.o_2 unit = B2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.i(unit);
         return unit;
     }
@@ -26,12 +26,12 @@ public final class VisibleDismissEffect extends H2.j_2 implements O2.e_2 {
 
     @Override
     public final Object i(Object obj) {
-        R2.a_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Location updates start only when the group reports all permissions granted. Otherwise
         // this run does nothing, and nothing here stops them later.
         if ((Boolean) this.$permissionGroup.d.getValue()) {
             this.$viewModel.startLocationUpdates();
         }
-        return B2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

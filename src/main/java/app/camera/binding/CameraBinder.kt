@@ -70,7 +70,7 @@ class CameraBinder(@JvmField val context: Context) {
         return CameraCapabilities(
             canFlipLens = provider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) && provider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA),
             extensionModes = modes,
-            exposureRange = U2.d_2(range.lower, range.upper),
+            exposureRange = IntRange(range.lower, range.upper),
             activeCameraMode = bound.cameraInfo.lensFacing,
         )
     }
