@@ -8,7 +8,7 @@ import app.photo.PhotoUtils;
  * index picks which call e replays; first and second are cast to that call's argument types, so a
  * mismatched pair throws ClassCastException.
  */
-public final class ActionLambda implements O2.e_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final Object first;
     public final Object second;
@@ -32,7 +32,7 @@ public final class ActionLambda implements O2.e_2 {
     }
 
     @Override
-    public final Object e(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         // index selects which call this lambda stands for
         switch (this.index) {
             case 0:
@@ -77,7 +77,7 @@ public final class ActionLambda implements O2.e_2 {
                     m0.q_2 composer = (m0.q_2) arg1;
                     ((Number) arg2).intValue();
                     int flags = m0.i_2.y(49);
-                    GeoStampKt.StampSettingsScreen((StampViewModel) this.first, (O2.a_2) this.second, composer, flags);
+                    GeoStampKt.StampSettingsScreen((StampViewModel) this.first, (kotlin.jvm.functions.Function0) this.second, composer, flags);
                     return kotlin.Unit.INSTANCE;
                 }
         }

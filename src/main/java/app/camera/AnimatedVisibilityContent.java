@@ -1,6 +1,6 @@
 package app.camera;
 
-public final class AnimatedVisibilityContent implements O2.f_2 {
+public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Function3 {
     public final StampViewModel $viewModel;
 
     public AnimatedVisibilityContent(StampViewModel stampViewModel) {
@@ -8,7 +8,7 @@ public final class AnimatedVisibilityContent implements O2.f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Q.n_2 scope = (Q.n_2) obj;
         m0.q_2 composer = (m0.q_2) obj2;
         ((Number) obj3).intValue();

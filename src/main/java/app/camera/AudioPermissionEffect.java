@@ -6,7 +6,7 @@ import app.geocam.ui.GeoStampKt;
  * Runs on each capture-mode change: entering VIDEO asks for the microphone when it is not granted
  * (a recording without it has no sound).
  */
-public final class AudioPermissionEffect extends H2.j_2 implements O2.e_2 {
+public final class AudioPermissionEffect extends H2.j_2 {
     public final StampViewModel $viewModel;
     public final t2.f_2 $audioPermission;
 

@@ -10,9 +10,9 @@ internal class CameraBindCoroutine(
     private val lifecycleOwner: LifecycleOwner,
     private val previewConfig: K.l_2,
     private val viewModel: StampViewModel,
-) : O2.e_2 {
+) : (Any?, Any?) -> Any? {
     /** The LaunchedEffect block: runs [invoke] in the effect's coroutine. */
-    override fun e(p1: Any?, p2: Any?): Any? = runEffect(p2) { invoke() }
+    override fun invoke(p1: Any?, p2: Any?): Any? = runEffect(p2) { invoke() }
 
     suspend fun invoke() {
         // Any failure from reading state or binding is caught, so the view model is only updated

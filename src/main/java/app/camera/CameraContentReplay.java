@@ -3,13 +3,13 @@ package app.camera;
 /**
  * Replays CameraContent with the captured arguments.
  */
-public final class CameraContentReplay implements O2.e_2 {
+public final class CameraContentReplay implements kotlin.jvm.functions.Function2 {
     public final StampViewModel viewModel;
-    public final O2.c_2 onOpenPhoto;
-    public final O2.a_2 onActionClick;
+    public final kotlin.jvm.functions.Function1 onOpenPhoto;
+    public final kotlin.jvm.functions.Function0 onActionClick;
     public final int changed;
 
-    public CameraContentReplay(StampViewModel stampViewModel, O2.c_2 onOpenPhoto, O2.a_2 onActionClick, int changed) {
+    public CameraContentReplay(StampViewModel stampViewModel, kotlin.jvm.functions.Function1 onOpenPhoto, kotlin.jvm.functions.Function0 onActionClick, int changed) {
         this.viewModel = stampViewModel;
         this.onOpenPhoto = onOpenPhoto;
         this.onActionClick = onActionClick;
@@ -17,7 +17,7 @@ public final class CameraContentReplay implements O2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object i) {
+    public final Object invoke(Object composerArg, Object i) {
         m0.q_2 composer = (m0.q_2) composerArg;
         CaptureScreenKt.CameraContent(this.viewModel, this.onOpenPhoto, this.onActionClick, composer, m0.i_2.y(this.changed | 1));
         return kotlin.Unit.INSTANCE;

@@ -14,7 +14,7 @@ class CameraLifecycleEffect(
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: StampViewModel,
     private val binder: CameraBinder,
-) : O2.c_2 {
+) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_STOP && viewModel.isCapturing()) {

@@ -3,14 +3,14 @@ package app.camera;
 import app.model.StampConfig;
 import app.geocam.ui.GeoStampKt;
 
-public final class CameraScreenContent implements O2.e_2 {
+public final class CameraScreenContent implements kotlin.jvm.functions.Function2 {
     public final StampConfig $modifier;
-    public final O2.e_2 $content;
+    public final kotlin.jvm.functions.Function2 $content;
     public final A0.n_2 $contentPadding;
     public final H0.g_2 $alignment;
-    public final O2.e_2 $overlay;
+    public final kotlin.jvm.functions.Function2 $overlay;
 
-    public CameraScreenContent(StampConfig stampConfig, H0.g_2 alignment, O2.e_2 content, O2.e_2 overlay, A0.n_2 contentPadding, int changed) {
+    public CameraScreenContent(StampConfig stampConfig, H0.g_2 alignment, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function2 overlay, A0.n_2 contentPadding, int changed) {
         this.$modifier = stampConfig;
         this.$alignment = alignment;
         this.$content = content;
@@ -19,7 +19,7 @@ public final class CameraScreenContent implements O2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         // The flags always come from the constant 24961, not from the value passed to the
         // constructor.

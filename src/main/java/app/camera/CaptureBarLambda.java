@@ -5,7 +5,7 @@ import app.photo.PhotoUtils;
 /**
  * Replays ContentCard with the captured arguments, so the call repeats as first made.
  */
-public final class CaptureBarLambda implements O2.e_2 {
+public final class CaptureBarLambda implements kotlin.jvm.functions.Function2 {
     public final A0.n_2 modifier;
     public final u0.d_2 content;
     public final int changed;
@@ -19,7 +19,7 @@ public final class CaptureBarLambda implements O2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object i) {
+    public final Object invoke(Object composerArg, Object i) {
         m0.q_2 composer = (m0.q_2) composerArg;
         ((Number) i).intValue();
         // Bit 0 of changed is always set; e.g. 6 is passed as 7.

@@ -31,7 +31,7 @@ public abstract class CaptureScreenKt {
      * controls. Camera binding, flash, exposure, focus and timer follow view-model values through
      * keyed effects.
      */
-    public static final void CameraContent(StampViewModel stampViewModel, O2.c_2 onOpenPhoto, O2.a_2 onActionClick, m0.q_2 composer, int changed) {
+    public static final void CameraContent(StampViewModel stampViewModel, kotlin.jvm.functions.Function1 onOpenPhoto, kotlin.jvm.functions.Function0 onActionClick, m0.q_2 composer, int changed) {
         composer.Y(2085346790);
         int dirty;
         // Each parameter owns three bits of `changed`: stampViewModel bits 1–3, onOpenPhoto bits
@@ -69,7 +69,7 @@ public abstract class CaptureScreenKt {
                 rememberedCollector = new R0_2(coroutineContext, locationFlow, null);
                 composer.g0(rememberedCollector);
             }
-            O2.e_2 collectLocation = (O2.e_2) rememberedCollector;
+            kotlin.jvm.functions.Function2 collectLocation = (kotlin.jvm.functions.Function2) rememberedCollector;
             Object rememberedLocation = composer.L();
             // The location state is seeded from the flow's value only the first time.
             // initialLocation is read on every pass but ignored afterwards.
@@ -84,7 +84,7 @@ public abstract class CaptureScreenKt {
                 rememberedProducer = new O0_2(collectLocation, locationState, null);
                 composer.g0(rememberedProducer);
             }
-            O2.e_2 produceLocation = (O2.e_2) rememberedProducer;
+            kotlin.jvm.functions.Function2 produceLocation = (kotlin.jvm.functions.Function2) rememberedProducer;
             boolean effectKeysChanged = composer.f(locationFlow) | composer.f(coroutineContext);
             Object rememberedEffect = composer.L();
             if (effectKeysChanged || rememberedEffect == empty) {
@@ -150,7 +150,7 @@ public abstract class CaptureScreenKt {
                 rememberedTimer = new ElapsedTimerCoroutine(stampViewModel, recordingSeconds);
                 composer.g0(rememberedTimer);
             }
-            O2.e_2 timerEffect = (O2.e_2) rememberedTimer;
+            kotlin.jvm.functions.Function2 timerEffect = (kotlin.jvm.functions.Function2) rememberedTimer;
             composer.q(false);
             // Keyed on the recording flag, so the timer block restarts on every start and stop of
             // recording.
@@ -165,7 +165,7 @@ public abstract class CaptureScreenKt {
                 composer.g0(bindEffect);
                 rememberedBind = bindEffect;
             }
-            O2.e_2 rebindEffect = (O2.e_2) rememberedBind;
+            kotlin.jvm.functions.Function2 rebindEffect = (kotlin.jvm.functions.Function2) rememberedBind;
             composer.q(false);
             // The effect block itself is rebuilt only when binder, lifecycle owner, preview or
             // view model change. The four bindKeys decide when it runs again.
@@ -178,7 +178,7 @@ public abstract class CaptureScreenKt {
                 rememberedMode = new AudioPermissionEffect(stampViewModel, audioPermission, null);
                 composer.g0(rememberedMode);
             }
-            O2.e_2 modeEffect = (O2.e_2) rememberedMode;
+            kotlin.jvm.functions.Function2 modeEffect = (kotlin.jvm.functions.Function2) rememberedMode;
             composer.q(false);
             // Restarts on each capture-mode change. It gets the audio permission along with the
             // view model.
@@ -191,7 +191,7 @@ public abstract class CaptureScreenKt {
                 rememberedFlash = new FlashModeEffect(cameraBinder, stampViewModel, null);
                 composer.g0(rememberedFlash);
             }
-            O2.e_2 flashEffect = (O2.e_2) rememberedFlash;
+            kotlin.jvm.functions.Function2 flashEffect = (kotlin.jvm.functions.Function2) rememberedFlash;
             composer.q(false);
             // Re-runs whenever the flash mode value changes, using the shared binder.
             m0.i_2.e(flashEffect, flashMode, composer);
@@ -203,7 +203,7 @@ public abstract class CaptureScreenKt {
                 rememberedExposure = new ExposureEffect(cameraBinder, stampViewModel, null);
                 composer.g0(rememberedExposure);
             }
-            O2.e_2 exposureEffect = (O2.e_2) rememberedExposure;
+            kotlin.jvm.functions.Function2 exposureEffect = (kotlin.jvm.functions.Function2) rememberedExposure;
             composer.q(false);
             // Re-runs on every change of the view model's integer exposure.
             m0.i_2.e(exposureEffect, exposure, composer);
@@ -214,7 +214,7 @@ public abstract class CaptureScreenKt {
                 rememberedFocusEffect = new ClearAfterDelayCoroutine<>(focusPoint);
                 composer.g0(rememberedFocusEffect);
             }
-            O2.e_2 focusEffect = (O2.e_2) rememberedFocusEffect;
+            kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) rememberedFocusEffect;
             composer.q(false);
             // Keyed on the current focus point, including the change back to null.
             m0.i_2.e(focusEffect, focus, composer);
@@ -225,7 +225,7 @@ public abstract class CaptureScreenKt {
                 rememberedLifecycle = new CameraLifecycleEffect(lifecycleOwner, stampViewModel, cameraBinder);
                 composer.g0(rememberedLifecycle);
             }
-            O2.c_2 lifecycleEffect = (O2.c_2) rememberedLifecycle;
+            kotlin.jvm.functions.Function1 lifecycleEffect = (kotlin.jvm.functions.Function1) rememberedLifecycle;
             composer.q(false);
             // Keyed on the lifecycle owner. A new owner replaces the block built from owner, view
             // model and binder.
@@ -303,7 +303,7 @@ public abstract class CaptureScreenKt {
                 rememberedFactory = new PreviewViewFactory(previewView);
                 composer.g0(rememberedFactory);
             }
-            O2.c_2 viewFactory = (O2.c_2) rememberedFactory;
+            kotlin.jvm.functions.Function1 viewFactory = (kotlin.jvm.functions.Function1) rememberedFactory;
             composer.q(false);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.W(859473966);
@@ -400,7 +400,7 @@ public abstract class CaptureScreenKt {
             }
             P2.h_2 cycleFlash = (P2.h_2) rememberedCycleFlash;
             composer.q(false);
-            FlashButton(currentFlash, (O2.a_2) cycleFlash, composer, 0);
+            FlashButton(currentFlash, (kotlin.jvm.functions.Function0) cycleFlash, composer, 0);
             LocationBadge((String) stampViewModel.locationLabel.getValue(), (LocationSample) locationValue.getValue(), composer, 0);
             X.c0_2 actionsPolicy = X.a0_2.a(X.g_2.g(smallGap), centerVertically, composer, 54);
             int actionsKeyHash = Long.hashCode(composer.R);
@@ -427,7 +427,7 @@ public abstract class CaptureScreenKt {
             } else {
                 expandedState = settingsExpanded;
             }
-            O2.a_2 toggleSettings = (O2.a_2) rememberedToggle;
+            kotlin.jvm.functions.Function0 toggleSettings = (kotlin.jvm.functions.Function0) rememberedToggle;
             composer.q(false);
             // The settings button is tinted with the accent while the panel is open.
             long toggleTint = isSettingsExpanded(expandedState) ? ColorKt.getAccent() : H0.t_2.c;
@@ -467,7 +467,7 @@ public abstract class CaptureScreenKt {
                 rememberedEnterOffset = new GridOrHalfHeight(12);
                 composer.g0(rememberedEnterOffset);
             }
-            O2.c_2 enterOffset = (O2.c_2) rememberedEnterOffset;
+            kotlin.jvm.functions.Function1 enterOffset = (kotlin.jvm.functions.Function1) rememberedEnterOffset;
             composer.q(false);
             Q.B_2 enterTransition = Q.w_2.c(enterOffset).a(Q.w_2.a());
             composer.W(859562593);
@@ -476,7 +476,7 @@ public abstract class CaptureScreenKt {
                 rememberedExitOffset = new GridOrHalfHeight(12);
                 composer.g0(rememberedExitOffset);
             }
-            O2.c_2 exitOffset = (O2.c_2) rememberedExitOffset;
+            kotlin.jvm.functions.Function1 exitOffset = (kotlin.jvm.functions.Function1) rememberedExitOffset;
             composer.q(false);
             Q.m_2.b(showSettings, null, enterTransition, Q.w_2.d(exitOffset).a(Q.w_2.b()), null, u0.i_2.c(-1341613894, new AnimatedVisibilityContent(stampViewModel), composer), composer, 1600518);
             CaptureMode selectedMode = stampViewModel.captureMode();
@@ -492,7 +492,7 @@ public abstract class CaptureScreenKt {
             composer.q(false);
             // locked is tied to recording, so the mode cannot change mid-recording. 3072 fills the
             // modifier slot (bits 10–11), so ModeSelector does not compare the modifier.
-            ModeSelector(selectedMode, (O2.c_2) selectMode, stampViewModel.isCapturing(), X.i_2.r(baseModifier, 0.0F, 0.0F, largeGap, 7), composer, 3072);
+            ModeSelector(selectedMode, (kotlin.jvm.functions.Function1) selectMode, stampViewModel.isCapturing(), X.i_2.r(baseModifier, 0.0F, 0.0F, largeGap, 7), composer, 3072);
             A0.n_2 controlsModifier = X.i_2.p(fillMaxWidth, 36, 0.0F, 2);
             X.c0_2 controlsPolicy = X.a0_2.a(spaceBetween, centerVertically, composer, 54);
             int controlsKeyHash = Long.hashCode(composer.R);
@@ -521,7 +521,7 @@ public abstract class CaptureScreenKt {
                 rememberedOpenPhoto = new SelectOrOpenAction(6, stampViewModel, onOpenPhoto);
                 composer.g0(rememberedOpenPhoto);
             }
-            O2.a_2 openLastPhoto = (O2.a_2) rememberedOpenPhoto;
+            kotlin.jvm.functions.Function0 openLastPhoto = (kotlin.jvm.functions.Function0) rememberedOpenPhoto;
             composer.q(false);
             LastPhotoThumbnail(thumbnail, hasLastPhoto, openLastPhoto, composer, 0);
             CaptureMode shutterMode = stampViewModel.captureMode();
@@ -536,7 +536,7 @@ public abstract class CaptureScreenKt {
             }
             P2.h_2 onShutter = (P2.h_2) rememberedShutter;
             composer.q(false);
-            ShutterButton(shutterMode, capturing, recordingNow, (O2.a_2) onShutter, composer, 0);
+            ShutterButton(shutterMode, capturing, recordingNow, (kotlin.jvm.functions.Function0) onShutter, composer, 0);
             // The flip button depends on the capabilities value at this pass. A capabilities
             // update can add or remove it.
             if (((CameraCapabilities) stampViewModel.capabilities.getValue()).canFlipLens) {
@@ -551,7 +551,7 @@ public abstract class CaptureScreenKt {
                 }
                 P2.h_2 flipLens = (P2.h_2) rememberedFlip;
                 composer.q(false);
-                FlipLensButton((O2.a_2) flipLens, composer, 0);
+                FlipLensButton((kotlin.jvm.functions.Function0) flipLens, composer, 0);
             } else {
                 composer.W(1606592950);
                 // When the lens cannot be flipped, a blank box with the same 52 used by
@@ -583,7 +583,7 @@ public abstract class CaptureScreenKt {
      * Entry screen. It sets up camera and location permissions and shows the camera only in the
      * branch that checks the camera permission.
      */
-    public static final void CaptureScreen(StampViewModel stampViewModel, O2.c_2 onOpenPhoto, O2.a_2 onActionClick, m0.q_2 composer, int changed) {
+    public static final void CaptureScreen(StampViewModel stampViewModel, kotlin.jvm.functions.Function1 onOpenPhoto, kotlin.jvm.functions.Function0 onActionClick, m0.q_2 composer, int changed) {
         composer.Y(-1471083553);
         // Only the view model slot is compared here. The callback slots come from the caller's
         // changed as given.
@@ -631,7 +631,7 @@ public abstract class CaptureScreenKt {
                     rememberedResult = new D0.e_2(20, permissionState);
                     composer.g0(rememberedResult);
                 }
-                O2.c_2 onResult = (O2.c_2) rememberedResult;
+                kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) rememberedResult;
                 composer.q(false);
                 c.i_2 launcher = T0.n_2.A(singleContract, onResult, composer);
                 m0.i_2.c(launcher, new t2.e_2(permissionState, launcher, 0), composer);
@@ -656,7 +656,7 @@ public abstract class CaptureScreenKt {
                 rememberedMultipleResult = new H0.o_2(9, locationPermissionState, requestCallback);
                 composer.g0(rememberedMultipleResult);
             }
-            O2.c_2 onMultipleResult = (O2.c_2) rememberedMultipleResult;
+            kotlin.jvm.functions.Function1 onMultipleResult = (kotlin.jvm.functions.Function1) rememberedMultipleResult;
             composer.q(false);
             c.i_2 multipleLauncher = T0.n_2.A(multipleContract, onMultipleResult, composer);
             m0.i_2.d(locationPermissionState, multipleLauncher, new H0.o_2(8, locationPermissionState, multipleLauncher), composer);
@@ -670,7 +670,7 @@ public abstract class CaptureScreenKt {
                 rememberedRequest = new PermissionRequestEffect(cameraPermission, locationPermissionState, null);
                 composer.g0(rememberedRequest);
             }
-            O2.e_2 requestEffect = (O2.e_2) rememberedRequest;
+            kotlin.jvm.functions.Function2 requestEffect = (kotlin.jvm.functions.Function2) rememberedRequest;
             composer.q(false);
             // The key is the shared unit constant, which never changes. Only the block's own
             // inputs, the two permission states, can replace it.
@@ -685,7 +685,7 @@ public abstract class CaptureScreenKt {
                 rememberedGranted = new VisibleDismissEffect(locationPermissionState, stampViewModel, null);
                 composer.g0(rememberedGranted);
             }
-            O2.e_2 grantedEffect = (O2.e_2) rememberedGranted;
+            kotlin.jvm.functions.Function2 grantedEffect = (kotlin.jvm.functions.Function2) rememberedGranted;
             composer.q(false);
             m0.i_2.e(grantedEffect, allGranted, composer);
             // Only this branch composes CameraContent. Otherwise PermissionRequest is shown with a
@@ -705,7 +705,7 @@ public abstract class CaptureScreenKt {
                     rememberedRequestCamera = new RequestPermissionAction(cameraPermission);
                     composer.g0(rememberedRequestCamera);
                 }
-                O2.a_2 requestCamera = (O2.a_2) rememberedRequestCamera;
+                kotlin.jvm.functions.Function0 requestCamera = (kotlin.jvm.functions.Function0) rememberedRequestCamera;
                 composer.q(false);
                 PermissionRequest(requestCamera, composer, 0);
                 composer.q(false);
@@ -759,7 +759,7 @@ public abstract class CaptureScreenKt {
             composer.q(false);
             // 432 is 0x1b0. It fills the selected slot (0x30) and the enabled slot (0x180), so
             // ChipButton does not compare the constant false and true.
-            ChipButton(ratioLabel, false, true, (O2.a_2) cycleAspectRatio, composer, 432);
+            ChipButton(ratioLabel, false, true, (kotlin.jvm.functions.Function0) cycleAspectRatio, composer, 432);
             boolean extensionActive;
             if (stampViewModel.extensionMode() != 0) {
                 extensionActive = true;
@@ -795,7 +795,7 @@ public abstract class CaptureScreenKt {
             composer.q(false);
             // Passes changed = 0 because the label and the active flag vary. ChipButton then
             // compares selected and enabled itself.
-            ChipButton(extensionLabel, extensionActive, hasExtensions, (O2.a_2) cycleExtension, composer, 0);
+            ChipButton(extensionLabel, extensionActive, hasExtensions, (kotlin.jvm.functions.Function0) cycleExtension, composer, 0);
             N0.e_2 gridIcon;
             // Each grid icon is built on first use and stored in a static field, so later passes
             // reuse the same vector.
@@ -973,7 +973,7 @@ public abstract class CaptureScreenKt {
             }
             P2.h_2 toggleGrid = (P2.h_2) rememberedToggleGrid;
             composer.q(false);
-            GridToggleButton(gridIcon, gridEnabled, (O2.a_2) toggleGrid, composer, 3072);
+            GridToggleButton(gridIcon, gridEnabled, (kotlin.jvm.functions.Function0) toggleGrid, composer, 3072);
             composer.q(true);
         }
         m0.n0_2 scope = composer.s();
@@ -986,7 +986,7 @@ public abstract class CaptureScreenKt {
      * Flash toggle whose icon follows flashMode. It delegates the frame and click to
      * RoundIconButton.
      */
-    public static final void FlashButton(int flashMode, O2.a_2 onClick, m0.q_2 composer, int changed) {
+    public static final void FlashButton(int flashMode, kotlin.jvm.functions.Function0 onClick, m0.q_2 composer, int changed) {
         composer.Y(1232064382);
         int dirty = (composer.d(flashMode) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.A()) {
@@ -1104,7 +1104,7 @@ public abstract class CaptureScreenKt {
         }
     }
 
-    public static final void FlipLensButton(O2.a_2 onClick, m0.q_2 composer, int changed) {
+    public static final void FlipLensButton(kotlin.jvm.functions.Function0 onClick, m0.q_2 composer, int changed) {
         composer.Y(1816659917);
         if ((((composer.h(onClick) ? 4 : 2) | changed) & 3) == 2 && composer.A()) {
             composer.R();
@@ -1236,7 +1236,7 @@ public abstract class CaptureScreenKt {
                 rememberedOffset = new FocusFrameOffset(offset);
                 composer.g0(rememberedOffset);
             }
-            O2.c_2 offsetBlock = (O2.c_2) rememberedOffset;
+            kotlin.jvm.functions.Function1 offsetBlock = (kotlin.jvm.functions.Function1) rememberedOffset;
             composer.q(false);
             A0.n_2 positioned = X.i_2.m(offsetBlock);
             X0.A_2 boxPolicy = X.p_2.d(A0.b_2.f);
@@ -1397,7 +1397,7 @@ public abstract class CaptureScreenKt {
                     rememberedThumb = new ExposureThumbOffset(fraction, density);
                     composer.g0(rememberedThumb);
                 }
-                O2.c_2 thumbOffset = (O2.c_2) rememberedThumb;
+                kotlin.jvm.functions.Function1 thumbOffset = (kotlin.jvm.functions.Function1) rememberedThumb;
                 composer.q(false);
                 j0.j_2.a(sunIcon, "Exposure", X.e0_2.d(X.i_2.m(thumbOffset), 22), accent, composer, 3120);
                 composer.q(true);
@@ -1469,7 +1469,7 @@ public abstract class CaptureScreenKt {
     /**
      * Row of capture modes. The selected one is drawn larger and bold in the accent colour.
      */
-    public static final void ModeSelector(CaptureMode selected, O2.c_2 onSelect, boolean locked, A0.n_2 modifier, m0.q_2 composer, int changed) {
+    public static final void ModeSelector(CaptureMode selected, kotlin.jvm.functions.Function1 onSelect, boolean locked, A0.n_2 modifier, m0.q_2 composer, int changed) {
         composer.Y(-863141032);
         int dirty = changed | (composer.f(selected) ? 4 : 2) | (composer.h(onSelect) ? 32 : 16) | (composer.g(locked) ? 256 : 128);
         // 0x493 masks bit 0 and the "same" bit of four slots (2, 16, 128, 1024 = 1170). The
@@ -1529,7 +1529,7 @@ public abstract class CaptureScreenKt {
                     rememberedClick = new SelectOrOpenAction(5, onSelect, mode);
                     composer.g0(rememberedClick);
                 }
-                O2.a_2 onClick = (O2.a_2) rememberedClick;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedClick;
                 composer.q(false);
                 j0.J_2.b(text, T.y_2.h(baseModifier, enabled, onClick, 14), color, fontSize, weight, null, letterSpacing, null, 0L, 0, false, 0, 0, null, composer,
                         100663296, 0, 261800);
@@ -1546,7 +1546,7 @@ public abstract class CaptureScreenKt {
     /**
      * Full-screen prompt shown while the camera permission is missing. The button calls onGrant.
      */
-    public static final void PermissionRequest(O2.a_2 onGrant, m0.q_2 composer, int changed) {
+    public static final void PermissionRequest(kotlin.jvm.functions.Function0 onGrant, m0.q_2 composer, int changed) {
         composer.Y(761241544);
         if (((changed | (composer.h(onGrant) ? 4 : 2)) & 3) == 2 && composer.A()) {
             composer.R();
@@ -1636,7 +1636,7 @@ public abstract class CaptureScreenKt {
     /**
      * 40-unit round button that draws content inside. defaults bit 2 replaces tint.
      */
-    public static final void RoundIconButton(O2.a_2 onClick, long tint, u0.d_2 content, m0.q_2 composer, int changed, int defaults) {
+    public static final void RoundIconButton(kotlin.jvm.functions.Function0 onClick, long tint, u0.d_2 content, m0.q_2 composer, int changed, int defaults) {
         composer.Y(-1385283480);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1673,7 +1673,7 @@ public abstract class CaptureScreenKt {
             m0.i_2.q(composer, compositeKeyHash, Z0.g_2.g);
             m0.i_2.u(composer, Z0.g_2.h);
             m0.i_2.w(Z0.g_2.d, materialized, composer);
-            content.e(composer, dirty >> 6 & 0xe);
+            content.invoke(composer, dirty >> 6 & 0xe);
             composer.q(true);
         }
         m0.n0_2 scope = composer.s();
@@ -1695,7 +1695,7 @@ public abstract class CaptureScreenKt {
                 rememberedDraw = new GridOrHalfHeight(11);
                 composer.g0(rememberedDraw);
             }
-            O2.c_2 drawGrid = (O2.c_2) rememberedDraw;
+            kotlin.jvm.functions.Function1 drawGrid = (kotlin.jvm.functions.Function1) rememberedDraw;
             composer.q(false);
             T.y_2.a(54, fillMaxSize, drawGrid, composer);
         }
@@ -1708,7 +1708,7 @@ public abstract class CaptureScreenKt {
     /**
      * Shutter ring whose inner shape depends on mode, capture progress and recording.
      */
-    public static final void ShutterButton(CaptureMode mode, boolean capturing, boolean recording, O2.a_2 onClick, m0.q_2 composer, int changed) {
+    public static final void ShutterButton(CaptureMode mode, boolean capturing, boolean recording, kotlin.jvm.functions.Function0 onClick, m0.q_2 composer, int changed) {
         composer.Y(790410470);
         if (((changed | (composer.f(mode) ? 4 : 2) | (composer.g(capturing) ? 32 : 16) | (composer.g(recording) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024))
                 & 0x493) == 1170 && composer.A()) {
@@ -1796,7 +1796,7 @@ public abstract class CaptureScreenKt {
     /**
      * Round grid button with an accent background when enabled.
      */
-    public static final void GridToggleButton(N0.e_2 icon, boolean enabled, O2.a_2 onClick, m0.q_2 composer, int changed) {
+    public static final void GridToggleButton(N0.e_2 icon, boolean enabled, kotlin.jvm.functions.Function0 onClick, m0.q_2 composer, int changed) {
         composer.Y(1628480876);
         int dirty = changed | (composer.f(icon) ? 4 : 2) | (composer.g(enabled) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
         // The only caller passes 3072, which supplies the 1024 bit this test needs for the unused
@@ -1837,7 +1837,7 @@ public abstract class CaptureScreenKt {
     /**
      * Pill-shaped label button. selected fills it with the accent and enabled controls clicks.
      */
-    public static final void ChipButton(String text, boolean selected, boolean enabled, O2.a_2 onClick, m0.q_2 composer, int changed) {
+    public static final void ChipButton(String text, boolean selected, boolean enabled, kotlin.jvm.functions.Function0 onClick, m0.q_2 composer, int changed) {
         composer.Y(-638972790);
         int dirty = (composer.f(text) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
@@ -1881,7 +1881,7 @@ public abstract class CaptureScreenKt {
     /**
      * 52-unit rounded frame showing the last photo. It is clickable only while enabled.
      */
-    public static final void LastPhotoThumbnail(H0.g_2 thumbnail, boolean enabled, O2.a_2 onClick, m0.q_2 composer, int changed) {
+    public static final void LastPhotoThumbnail(H0.g_2 thumbnail, boolean enabled, kotlin.jvm.functions.Function0 onClick, m0.q_2 composer, int changed) {
         composer.Y(-1343750998);
         int dirty = (composer.h(thumbnail) ? 4 : 2) | changed | (composer.g(enabled) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
         // Skips only when thumbnail, enabled and onClick all compared equal (2 + 16 + 128 = 146).

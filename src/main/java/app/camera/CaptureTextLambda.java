@@ -5,15 +5,15 @@ import app.photo.PhotoUtils;
 /**
  * Keeps every LabeledValueRow argument so the row can be re-run later with the same values.
  */
-public final class CaptureTextLambda implements O2.e_2 {
+public final class CaptureTextLambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String value;
     public final boolean enabled;
-    public final O2.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public CaptureTextLambda(String label, String value, boolean enabled, O2.a_2 onClick, int changed, int defaults) {
+    public CaptureTextLambda(String label, String value, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.label = label;
         this.value = value;
         this.enabled = enabled;
@@ -23,7 +23,7 @@ public final class CaptureTextLambda implements O2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object i) {
+    public final Object invoke(Object composerArg, Object i) {
         m0.q_2 composer = (m0.q_2) composerArg;
         ((Number) i).intValue();
         // Bit 0 of changed is forced on, e.g. 4 becomes 5; the second argument is unboxed but

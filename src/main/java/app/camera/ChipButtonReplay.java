@@ -3,14 +3,14 @@ package app.camera;
 /**
  * Replays ChipButton with the captured arguments.
  */
-public final class ChipButtonReplay implements O2.e_2 {
+public final class ChipButtonReplay implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final boolean selected;
     public final boolean enabled;
-    public final O2.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
-    public ChipButtonReplay(String text, boolean selected, boolean enabled, O2.a_2 onClick, int changed) {
+    public ChipButtonReplay(String text, boolean selected, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.text = text;
         this.selected = selected;
         this.enabled = enabled;
@@ -19,7 +19,7 @@ public final class ChipButtonReplay implements O2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object i) {
+    public final Object invoke(Object composerArg, Object i) {
         m0.q_2 composer = (m0.q_2) composerArg;
         CaptureScreenKt.ChipButton(this.text, this.selected, this.enabled, this.onClick, composer, m0.i_2.y(this.changed | 1));
         return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.camera;
 
 import app.model.StampConfig;
 
-public final class ClampPositionAction implements O2.a_2 {
+public final class ClampPositionAction implements kotlin.jvm.functions.Function0 {
     public final StampViewModel $viewModel;
     public final float $x;
     public final float $y;
@@ -14,7 +14,7 @@ public final class ClampPositionAction implements O2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         StampViewModel stampViewModel = this.$viewModel;
         float x = this.$x;
         float y = this.$y;

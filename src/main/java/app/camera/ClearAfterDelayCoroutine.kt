@@ -5,9 +5,9 @@ import kotlinx.coroutines.delay
 
 internal class ClearAfterDelayCoroutine<T : Any>(
     private val toastState: MutableState<T?>,
-) : O2.e_2 {
+) : (Any?, Any?) -> Any? {
     /** The LaunchedEffect block: runs [invoke] in the effect's coroutine. */
-    override fun e(p1: Any?, p2: Any?): Any? = runEffect(p2) { invoke() }
+    override fun invoke(p1: Any?, p2: Any?): Any? = runEffect(p2) { invoke() }
 
     suspend fun invoke() {
         // Nothing to clear when the value is already null.

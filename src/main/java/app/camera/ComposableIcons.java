@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * One instance per icon; index picks the branch in e, and any index other than 0 or 1 draws the
  * share icon.
  */
-public final class ComposableIcons implements O2.e_2 {
+public final class ComposableIcons implements kotlin.jvm.functions.Function2 {
     public static final ComposableIcons settingsIcon = new ComposableIcons(0);
     public static final ComposableIcons backIcon = new ComposableIcons(1);
     public static final ComposableIcons shareIcon = new ComposableIcons(2);
@@ -21,7 +21,7 @@ public final class ComposableIcons implements O2.e_2 {
      * is drawn.
      */
     @Override
-    public final Object e(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         A0.k_2 modifier = A0.k_2.a;
         switch (this.index) {

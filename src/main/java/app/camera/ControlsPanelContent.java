@@ -13,7 +13,7 @@ import m0.V0;
  * hold a Boolean. Otherwise it holds a PhotoDetails or null. Any other type throws
  * ClassCastException.
  */
-public final class ControlsPanelContent implements O2.e_2 {
+public final class ControlsPanelContent implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final m0.V_2 $metaExpanded$delegate;
 
@@ -23,7 +23,7 @@ public final class ControlsPanelContent implements O2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         A0.k_2 modifier = A0.k_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         V0 state = this.$metaExpanded$delegate;

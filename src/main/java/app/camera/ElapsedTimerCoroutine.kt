@@ -9,9 +9,9 @@ import kotlinx.coroutines.delay
 internal class ElapsedTimerCoroutine(
     private val viewModel: StampViewModel,
     private val elapsedSeconds: MutableState<Any?>,
-) : O2.e_2 {
+) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun e(p1: Any?, p2: Any?): Any? = runEffect(p2) { elapsedTimer(viewModel, elapsedSeconds as MutableState<Int>) }
+    override fun invoke(p1: Any?, p2: Any?): Any? = runEffect(p2) { elapsedTimer(viewModel, elapsedSeconds as MutableState<Int>) }
 }
 
 /** Runs [body] as a LaunchedEffect block, in the coroutine whose continuation the effect hands in. */

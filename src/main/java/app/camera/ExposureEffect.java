@@ -6,7 +6,7 @@ import app.camera.binding.CameraBinder;
  * Runs on each exposure change: hands the view model's exposure-compensation index to the bound
  * camera.
  */
-public final class ExposureEffect extends H2.j_2 implements O2.e_2 {
+public final class ExposureEffect extends H2.j_2 {
     public final CameraBinder $binder;
     public final StampViewModel $viewModel;
 

@@ -3,7 +3,7 @@ package app.camera;
 /**
  * Replays ExposureSlider with the captured arguments.
  */
-public final class ExposureSliderReplay implements O2.e_2 {
+public final class ExposureSliderReplay implements kotlin.jvm.functions.Function2 {
     public final long offset;
     public final StampViewModel viewModel;
     public final int changed;
@@ -15,7 +15,7 @@ public final class ExposureSliderReplay implements O2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object i) {
+    public final Object invoke(Object composerArg, Object i) {
         m0.q_2 composer = (m0.q_2) composerArg;
         CaptureScreenKt.ExposureSlider(this.offset, this.viewModel, composer, m0.i_2.y(this.changed | 1));
         return kotlin.Unit.INSTANCE;

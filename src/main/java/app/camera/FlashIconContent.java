@@ -6,7 +6,7 @@ import app.theme.ColorKt;
  * Content of the flash button: the icon for the current flash mode, in the accent colour while the
  * flash is auto or on.
  */
-public final class FlashIconContent implements O2.e_2 {
+public final class FlashIconContent implements kotlin.jvm.functions.Function2 {
     public final boolean active;
     public final N0.e_2 icon;
 
@@ -16,7 +16,7 @@ public final class FlashIconContent implements O2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         m0.q_2 composer = (m0.q_2) composerArg;
         if ((((Number) changed).intValue() & 3) == 2 && composer.A()) {
             composer.R();

@@ -5,7 +5,7 @@ import app.camera.binding.CameraBinder;
 /**
  * Runs on each flash-mode change: hands the view model's flash mode to the bound camera.
  */
-public final class FlashModeEffect extends H2.j_2 implements O2.e_2 {
+public final class FlashModeEffect extends H2.j_2 {
     public final CameraBinder $binder;
     public final StampViewModel $viewModel;
 

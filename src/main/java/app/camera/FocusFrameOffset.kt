@@ -9,7 +9,7 @@ import kotlin.math.roundToInt
  * Places the exposure slider with its 80-unit focus frame centred on the tapped point (an Offset's
  * packed value).
  */
-class FocusFrameOffset(private val offset: Long) : O2.c_2 {
+class FocusFrameOffset(private val offset: Long) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = with(p1 as Density) {
         val half = 40.dp.toPx()
         IntOffset(

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
  * classId 11 draws the rule-of-thirds grid over the preview (a DrawScope block); any other classId
  * is the settings bar's slide offset, half its height.
  */
-class GridOrHalfHeight(private val classId: Int) : O2.c_2 {
+class GridOrHalfHeight(private val classId: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         if (classId != 11) return (p1 as Int) / 2
         with(p1 as DrawScope) {

@@ -3,7 +3,7 @@ package app.camera;
 /**
  * Replays GridOverlay.
  */
-public final class GridOverlayReplay implements O2.e_2 {
+public final class GridOverlayReplay implements kotlin.jvm.functions.Function2 {
     public final int changed;
 
     public GridOverlayReplay(int changed) {
@@ -11,7 +11,7 @@ public final class GridOverlayReplay implements O2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object i) {
+    public final Object invoke(Object composerArg, Object i) {
         m0.q_2 composer = (m0.q_2) composerArg;
         CaptureScreenKt.GridOverlay(composer, m0.i_2.y(this.changed | 1));
         return kotlin.Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.camera;
 import app.model.StampConfig;
 import app.geocam.ui.GeoStampKt;
 
-public final class OverlayLayerContent implements O2.e_2 {
+public final class OverlayLayerContent implements kotlin.jvm.functions.Function2 {
     public final StampConfig $modifier;
     public final float $offsetX;
     public final float $offsetY;
@@ -21,7 +21,7 @@ public final class OverlayLayerContent implements O2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Bit 0 is forced on in the stored flags before they go through m0.i_2.y.
         int updatedFlags = m0.i_2.y(this.$$changed | 1);
         // All arguments are the values captured when this object was constructed.

@@ -4,10 +4,10 @@ import app.geocam.ui.GeoStampKt;
 import app.photo.PhotoUtils;
 
 /**
- * Depending on index, first is cast to H0.g_2, N0.e_2 or String and second to O2.a_2, O2.c_2 or
- * String; a wrong pairing throws ClassCastException in e.
+ * Depending on index, first is cast to H0.g_2, N0.e_2 or String and second to Function0, Function1 or
+ * String; a wrong pairing throws ClassCastException in invoke.
  */
-public final class ParamLambda implements O2.e_2 {
+public final class ParamLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final Object first;
     public final boolean enabled;
@@ -24,7 +24,7 @@ public final class ParamLambda implements O2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object i) {
+    public final Object invoke(Object composerArg, Object i) {
         int index = this.index;
         m0.q_2 composer = (m0.q_2) composerArg;
         ((Number) i).intValue();
@@ -33,14 +33,14 @@ public final class ParamLambda implements O2.e_2 {
                 {
                     int flags = m0.i_2.y(1);
                     boolean enabled = this.enabled;
-                    O2.a_2 onClick = (O2.a_2) this.second;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.second;
                     CaptureScreenKt.LastPhotoThumbnail((H0.g_2) this.first, enabled, onClick, composer, flags);
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     int flags = m0.i_2.y(3073);
-                    CaptureScreenKt.GridToggleButton((N0.e_2) this.first, this.enabled, (O2.a_2) this.second, composer, flags);
+                    CaptureScreenKt.GridToggleButton((N0.e_2) this.first, this.enabled, (kotlin.jvm.functions.Function0) this.second, composer, flags);
                     return kotlin.Unit.INSTANCE;
                 }
             case 2:
@@ -53,7 +53,7 @@ public final class ParamLambda implements O2.e_2 {
                 {
                     int flags = m0.i_2.y(1);
                     boolean enabled = this.enabled;
-                    O2.a_2 onClick = (O2.a_2) this.second;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.second;
                     GeoStampKt.OptionRow((String) this.first, enabled, onClick, composer, flags);
                     return kotlin.Unit.INSTANCE;
                 }

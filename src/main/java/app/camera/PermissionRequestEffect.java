@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.geocam.ui.GeoStampKt;
 
-public final class PermissionRequestEffect extends H2.j_2 implements O2.e_2 {
+public final class PermissionRequestEffect extends H2.j_2 {
     public final t2.c_2 $permissionGroup;
     public final t2.f_2 $permissionState;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class PhotoSavedHandler(
     private val viewModel: StampViewModel,
     private val request: CaptureRequest,
-) : O2.c_2 {
+) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val uri = (p1 as ImageCapture.OutputFileResults).savedUri
         if (uri == null) {

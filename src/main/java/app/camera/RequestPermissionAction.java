@@ -3,7 +3,7 @@ package app.camera;
 /**
  * "Grant access" on the camera screen: asks for the camera permission.
  */
-public final class RequestPermissionAction implements O2.a_2 {
+public final class RequestPermissionAction implements kotlin.jvm.functions.Function0 {
     public final t2.f_2 permission;
 
     public RequestPermissionAction(t2.f_2 permission) {
@@ -11,7 +11,7 @@ public final class RequestPermissionAction implements O2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.permission.c();
         return kotlin.Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import android.net.Uri;
  * classId opens the last photo: first is the view model and second the onOpenPhoto callback, called
  * with the photo's uri when there is one.
  */
-public final class SelectOrOpenAction implements O2.a_2 {
+public final class SelectOrOpenAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final Object first;
     public final Object second;
@@ -19,13 +19,13 @@ public final class SelectOrOpenAction implements O2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (this.classId == 5) {
-            ((O2.c_2) this.first).invoke(this.second);
+            ((kotlin.jvm.functions.Function1) this.first).invoke(this.second);
         } else {
             Uri uri = (Uri) ((StampViewModel) this.first).photoUri.getValue();
             if (uri != null) {
-                ((O2.c_2) this.second).invoke(uri);
+                ((kotlin.jvm.functions.Function1) this.second).invoke(uri);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -9,7 +9,7 @@ import app.model.StampConfig;
  * Index 0 tracks capture events, 1 handles a capture failure, 2 to 5 each flip one saved setting,
  * and any higher index flips the stamp config's 24-hour clock.
  */
-public final class SettingsToggleHandler implements O2.c_2 {
+public final class SettingsToggleHandler implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final StampViewModel viewModel;
 

@@ -32,7 +32,7 @@ import java.util.concurrent.Executor;
  * Shutter handler. In VIDEO mode each press either stops the held recording or starts a new one.
  * In any other mode it takes a photo into MediaStore.
  */
-public final class ShutterAction extends P2.h_2 implements O2.a_2 {
+public final class ShutterAction extends P2.h_2 implements kotlin.jvm.functions.Function0 {
     public final CameraBinder $controller;
     public final O0.a_2 $haptic;
     public final t2.f_2 $permissionState;
@@ -47,7 +47,7 @@ public final class ShutterAction extends P2.h_2 implements O2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         O0.a_2 haptic = this.$haptic;
         StampViewModel stampViewModel = this.$viewModel;
         CameraBinder cameraBinder = this.$controller;

@@ -3,14 +3,14 @@ package app.camera;
 /**
  * Replays ShutterButton with the captured arguments.
  */
-public final class ShutterButtonReplay implements O2.e_2 {
+public final class ShutterButtonReplay implements kotlin.jvm.functions.Function2 {
     public final CaptureMode mode;
     public final boolean capturing;
     public final boolean recording;
-    public final O2.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
-    public ShutterButtonReplay(CaptureMode mode, boolean capturing, boolean recording, O2.a_2 onClick, int changed) {
+    public ShutterButtonReplay(CaptureMode mode, boolean capturing, boolean recording, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.mode = mode;
         this.capturing = capturing;
         this.recording = recording;
@@ -19,7 +19,7 @@ public final class ShutterButtonReplay implements O2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object i) {
+    public final Object invoke(Object composerArg, Object i) {
         m0.q_2 composer = (m0.q_2) composerArg;
         CaptureScreenKt.ShutterButton(this.mode, this.capturing, this.recording, this.onClick, composer, m0.i_2.y(this.changed | 1));
         return kotlin.Unit.INSTANCE;

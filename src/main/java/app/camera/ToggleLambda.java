@@ -3,20 +3,20 @@ package app.camera;
 /**
  * Index 0 shows FlipLensButton; every other index shows PermissionRequest with the same callback.
  */
-public final class ToggleLambda implements O2.e_2 {
+public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
-    public final O2.a_2 onToggle;
+    public final kotlin.jvm.functions.Function0 onToggle;
 
     /**
      * flags is neither stored nor used.
      */
-    public ToggleLambda(int flags, int index, O2.a_2 onToggle) {
+    public ToggleLambda(int flags, int index, kotlin.jvm.functions.Function0 onToggle) {
         this.index = index;
         this.onToggle = onToggle;
     }
 
     @Override
-    public final Object e(Object composerArg, Object i) {
+    public final Object invoke(Object composerArg, Object i) {
         int index = this.index;
         m0.q_2 composer = (m0.q_2) composerArg;
         ((Number) i).intValue();

@@ -3,7 +3,7 @@ package app.camera;
 /**
  * Opens or closes the settings panel: flips the Boolean the state holds.
  */
-public final class ToggleSettingsPanel implements O2.a_2 {
+public final class ToggleSettingsPanel implements kotlin.jvm.functions.Function0 {
     public final m0.V_2 expanded;
 
     public ToggleSettingsPanel(m0.V_2 expanded) {
@@ -11,7 +11,7 @@ public final class ToggleSettingsPanel implements O2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.expanded.setValue(!(Boolean) this.expanded.getValue());
         return kotlin.Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.camera;
 
 import android.net.Uri;
 
-public final class UriSaveContinuation extends H2.j_2 implements O2.e_2 {
+public final class UriSaveContinuation extends H2.j_2 {
     public final StampViewModel viewModel;
     public final Uri uri;
 

@@ -4,7 +4,7 @@ package app.camera;
  * Bound references to the camera screen's StampViewModel actions; classId picks the action: 3
  * cycleFlash, 4 flipLens, 5 cycleAspectRatio, 6 cycleExtension, 7 toggleGrid.
  */
-public final class ViewModelActionReference extends P2.h_2 implements O2.a_2 {
+public final class ViewModelActionReference extends P2.h_2 implements kotlin.jvm.functions.Function0 {
     public final int classId;
 
     public ViewModelActionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int classId) {
@@ -13,7 +13,7 @@ public final class ViewModelActionReference extends P2.h_2 implements O2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         StampViewModel viewModel = (StampViewModel) this.receiver;
         switch (this.classId) {
             case 3:

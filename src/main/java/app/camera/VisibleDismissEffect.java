@@ -1,6 +1,6 @@
 package app.camera;
 
-public final class VisibleDismissEffect extends H2.j_2 implements O2.e_2 {
+public final class VisibleDismissEffect extends H2.j_2 {
     public final t2.c_2 $permissionGroup;
     public final StampViewModel $viewModel;
 

@@ -26,8 +26,8 @@ data object About : Screen
 fun HomeScreen(vm: MainViewModel, onOpenPhoto: (Uri) -> Unit, onOpenSettings: () -> Unit) {
     CaptureScreenKt.CaptureScreen(
         vm,
-        object : O2.c_2 { override fun invoke(p1: Any?): Any? = onOpenPhoto(p1 as Uri) },
-        object : O2.a_2 { override fun a(): Any? = onOpenSettings() },
+        object : (Any?) -> Any? { override fun invoke(p1: Any?): Any? = onOpenPhoto(p1 as Uri) },
+        object : () -> Any? { override fun invoke(): Any? = onOpenSettings() },
         m0.q_2.of(currentComposer),
         0
     )

@@ -72,18 +72,18 @@ fun PhotoPreviewScreen(vm: MainViewModel, uri: Uri, onBack: () -> Unit, onVerify
             modifier = Modifier.fillMaxWidth().statusBarsPadding().padding(16.dp),
             horizontalArrangement = Arrangement.spacedBy(10.dp)
         ) {
-            CircleButton(onBack) { NavIconHolder.backIcon.e(m0.q_2.of(currentComposer), 0) }
+            CircleButton(onBack) { NavIconHolder.backIcon.invoke(m0.q_2.of(currentComposer), 0) }
             Spacer(Modifier.weight(1f))
             CircleButton({ showDetails.value = showDetails.value != true }) {
-                ControlsPanelContent(showDetails, 1).e(m0.q_2.of(currentComposer), 0)
+                ControlsPanelContent(showDetails, 1).invoke(m0.q_2.of(currentComposer), 0)
             }
             CircleButton({ scope.launch { vm.sharePhoto(context, uri) } }) {
-                NavIconHolder.shareIcon.e(m0.q_2.of(currentComposer), 0)
+                NavIconHolder.shareIcon.invoke(m0.q_2.of(currentComposer), 0)
             }
         }
         Column(Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(bottom = 24.dp)) {
             if (showDetails.value == true) {
-                SectionCard { ControlsPanelContent(details, 2).e(m0.q_2.of(currentComposer), 0) }
+                SectionCard { ControlsPanelContent(details, 2).invoke(m0.q_2.of(currentComposer), 0) }
                 Spacer(Modifier.size(16.dp))
             }
             ActionButton("Verify", false, Modifier.fillMaxWidth().padding(horizontal = 16.dp), onClick = onVerify)

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** The rules under J4 (sign and stamp switches, pending state, capture errors) and J5 (audio permission). */
+/** The rules under capture (sign and stamp switches, pending state, capture errors) and video (audio permission). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDeviceOs::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,11 +97,11 @@ class CaptureRulesTest {
 
     @Test
     fun failedCaptureFreesShutter() {
-        shutter().a() // no photo use case bound yet
+        shutter().invoke() // no photo use case bound yet
         assertFalse(vm.processing.value)
         File(app.cacheDir, "media").apply { deleteRecursively(); writeText("") } // storage that takes no file
         binder.imageCapture = ImageCapture.Builder().build()
-        shutter().a()
+        shutter().invoke()
         assertTrue(vm.processing.value)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(vm.processing.value)
@@ -114,10 +114,10 @@ class CaptureRulesTest {
         vm.selectMode(CaptureMode.VIDEO)
         binder.videoCapture = A.l0_2(A.U_2())
         val shutter = shutter()
-        shutter.a()
+        shutter.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(vm.isCapturing())
-        shutter.a()
+        shutter.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(vm.isCapturing())
         assertEquals(0, mediaRows(app, "video").single().pending)

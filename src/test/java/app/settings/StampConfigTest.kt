@@ -39,10 +39,10 @@ class StampConfigTest {
     fun anchorIsClampedAndTheRestKept() {
         val vm = StampViewModel(app)
         vm.saveStampConfig(StampConfig(StampStyle.PILL, 0.5f, 0.5f, setOf(StampField.BRAND), StampTheme.BLUE, StampSize.SMALL, true))
-        ClampPositionAction(vm, -0.5f, 2f).a()
+        ClampPositionAction(vm, -0.5f, 2f).invoke()
         assertEquals(StampConfig(StampStyle.PILL, 0f, 1f, setOf(StampField.BRAND), StampTheme.BLUE, StampSize.SMALL, true),
             StampViewModel(app).currentStampConfig())
-        ClampPositionAction(vm, 0.25f, 0.75f).a()
+        ClampPositionAction(vm, 0.25f, 0.75f).invoke()
         assertEquals(0.25f to 0.75f, vm.currentStampConfig().let { it.anchorX to it.anchorY })
     }
 }

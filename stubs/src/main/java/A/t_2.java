@@ -5,9 +5,9 @@ package A;
 import androidx.core.util.Consumer;
 
 public final class t_2 implements Consumer<w0_2> {
-    private final O2.c_2 fn;
+    private final kotlin.jvm.functions.Function1 fn;
 
-    public t_2(int classId, O2.c_2 fn) {
+    public t_2(int classId, kotlin.jvm.functions.Function1 fn) {
         this.fn = fn;
     }
 

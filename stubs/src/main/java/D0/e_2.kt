@@ -4,7 +4,7 @@
 package D0
 
 @Suppress("UNUSED_PARAMETER")
-class e_2(id: Int, private val state: t2.f_2) : O2.c_2 {
+class e_2(id: Int, private val state: t2.f_2) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         state.real.refreshPermissionStatus()
         return Unit

@@ -8,12 +8,12 @@ package H0
 import androidx.compose.runtime.DisposableEffectScope
 
 @Suppress("UNCHECKED_CAST")
-class o_2(private val id: Int, private val a: Any?, private val b: Any?) : O2.c_2 {
+class o_2(private val id: Int, private val a: Any?, private val b: Any?) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val state = a as t2.c_2
         if (id == 9) {
             state.real.updatePermissionsStatus(p1 as Map<String, Boolean>)
-            return (b as O2.c_2).invoke(p1)
+            return (b as (Any?) -> Any?).invoke(p1)
         }
         state.e = b as T0.w_2
         return (p1 as DisposableEffectScope).onDispose { state.e = null }

@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun animatedVisibility(
     visible: Boolean,
@@ -17,7 +16,7 @@ fun animatedVisibility(
     enter: EnterTransition,
     exit: ExitTransition,
     label: String?,
-    content: Any,
+    content: (Any?, Any?, Any?) -> Any?,
 ) = AnimatedVisibility(visible, modifier?.let { A0.n_2.unwrap(it) } ?: Modifier, enter, exit, label ?: "AnimatedVisibility") {
-    (content as O2.f_2).c(n_2(this), m0.q_2.of(currentComposer), 0)
+    content(n_2(this), m0.q_2.of(currentComposer), 0)
 }

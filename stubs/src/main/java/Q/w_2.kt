@@ -16,10 +16,10 @@ object w_2 {
     @JvmStatic fun b() = Exit(fadeOut())
 
     /** initialOffsetY: an (Int) -> Int. */
-    @JvmStatic fun c(initialOffsetY: O2.c_2) = B_2(slideInVertically { (initialOffsetY.invoke(it) as Number).toInt() })
+    @JvmStatic fun c(initialOffsetY: (Any?) -> Any?) = B_2(slideInVertically { (initialOffsetY.invoke(it) as Number).toInt() })
 
     /** targetOffsetY: an (Int) -> Int. */
-    @JvmStatic fun d(targetOffsetY: O2.c_2) = Exit(slideOutVertically { (targetOffsetY.invoke(it) as Number).toInt() })
+    @JvmStatic fun d(targetOffsetY: (Any?) -> Any?) = Exit(slideOutVertically { (targetOffsetY.invoke(it) as Number).toInt() })
 }
 
 data class B_2(@JvmField val transition: EnterTransition) {

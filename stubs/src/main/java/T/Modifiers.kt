@@ -23,7 +23,7 @@ fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): n_2 =
 /** clickable(enabled, onClick): mask & 1 means enabled takes its default, true (label, role and interaction source,
  * bits 2, 4 and 8, are always defaulted). */
 @Suppress("UNCHECKED_CAST")
-fun clickable(modifier: Modifier, enabled: Boolean, onClick: O2.a_2, mask: Int): n_2 =
+fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Any?, mask: Int): n_2 =
     n_2.of(n_2.unwrap(modifier).clickable(enabled = mask and 1 != 0 || enabled, onClick = onClick as () -> Unit))
 
 @Composable

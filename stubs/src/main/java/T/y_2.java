@@ -22,13 +22,13 @@ public final class y_2 {
         return ModifiersKt.border(modifier, width, color, shape);
     }
 
-    public static n_2 h(Modifier modifier, boolean enabled, O2.a_2 onClick, int mask) {
+    public static n_2 h(Modifier modifier, boolean enabled, kotlin.jvm.functions.Function0 onClick, int mask) {
         return ModifiersKt.clickable(modifier, enabled, onClick, mask);
     }
 
     /** Canvas(modifier, onDraw): onDraw is a DrawScope.() -> Unit. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void a(int changed, Modifier modifier, O2.c_2 onDraw, Composer composer) {
+    public static void a(int changed, Modifier modifier, kotlin.jvm.functions.Function1 onDraw, Composer composer) {
         CanvasKt.Canvas(n_2.unwrap(modifier), (Function1) onDraw, composer, changed);
     }
 

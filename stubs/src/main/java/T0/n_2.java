@@ -38,7 +38,7 @@ public final class n_2 {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static c.i_2 A(ActivityResultContract contract, O2.c_2 onResult, Composer composer) {
+    public static c.i_2 A(ActivityResultContract contract, kotlin.jvm.functions.Function1 onResult, Composer composer) {
         return new c.i_2(ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResult, composer, 0));
     }
 

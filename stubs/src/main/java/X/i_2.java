@@ -35,7 +35,7 @@ public final class i_2 {
 
     /** Modifier.offset { ... }: the block is a Density.() -> IntOffset. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static n_2 m(O2.c_2 offset) {
+    public static n_2 m(kotlin.jvm.functions.Function1 offset) {
         return n_2.of(OffsetKt.offset(Modifier.Companion, (Function1) offset));
     }
 

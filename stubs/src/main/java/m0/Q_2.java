@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 public final class Q_2 implements RememberObserver {
     private final LaunchedEffectImpl effect;
 
-    public Q_2(CoroutineContext parentCoroutineContext, O2.e_2 task) {
+    public Q_2(CoroutineContext parentCoroutineContext, kotlin.jvm.functions.Function2 task) {
         effect = new LaunchedEffectImpl(parentCoroutineContext, task);
     }
 

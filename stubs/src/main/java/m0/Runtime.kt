@@ -73,9 +73,9 @@ class q_2 private constructor(private val c: Composer) : Composer by c {
 
 /** RecomposeScopeImpl as endRestartGroup returns it: the restart block the Java stores in [d] runs on the real scope. */
 class n0_2(scope: ScopeUpdateScope) {
-    @JvmField var d: O2.e_2? = null
+    @JvmField var d: ((Any?, Any?) -> Any?)? = null
 
-    init { scope.updateScope { composer, changed -> d?.e(q_2.of(composer), changed) } }
+    init { scope.updateScope { composer, changed -> d?.invoke(q_2.of(composer), changed) } }
 }
 
 /** Type of the Composer.Empty sentinel as the Java declares it (the real one is a plain Object). */
@@ -99,20 +99,20 @@ interface e0_2 : MutableState<Any?>, V0
 class V_2(state: MutableState<Any?>) : e0_2, MutableState<Any?> by state
 
 /** collectAsState's producer (SnapshotFlow collectAsState$1$1): collects the flow into the produced state. */
-class R0_2(context: CoroutineContext, flow: Flow<*>, completion: Any?) : O2.e_2 {
+class R0_2(context: CoroutineContext, flow: Flow<*>, completion: Any?) : (Any?, Any?) -> Any? {
     private val body: suspend ProduceStateScope<Any?>.() -> Unit = { withContext(context) { flow.collect { value = it } } }
 
-    override fun e(p1: Any?, p2: Any?): Any? =
+    override fun invoke(p1: Any?, p2: Any?): Any? =
         body.startCoroutineUninterceptedOrReturn(p1 as ProduceStateScope<Any?>, p2 as Continuation<Unit>)
 }
 
 /** produceState's LaunchedEffect block (ProduceState produceState$N$1): runs the producer on the result state. */
-class O0_2(producer: O2.e_2, result: V_2, completion: Any?) : O2.e_2 {
+class O0_2(producer: (Any?, Any?) -> Any?, result: V_2, completion: Any?) : (Any?, Any?) -> Any? {
     private val body: suspend CoroutineScope.() -> Unit = {
         (producer as suspend ProduceStateScope<Any?>.() -> Unit)(ProduceScope(result, coroutineContext))
     }
 
-    override fun e(p1: Any?, p2: Any?): Any? =
+    override fun invoke(p1: Any?, p2: Any?): Any? =
         body.startCoroutineUninterceptedOrReturn(p1 as CoroutineScope, p2 as Continuation<Unit>)
 }
 

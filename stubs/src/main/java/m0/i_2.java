@@ -22,19 +22,19 @@ public final class i_2 {
         return new V_2(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
     }
 
-    public static void e(O2.e_2 block, Object key1, Composer composer) {
+    public static void e(kotlin.jvm.functions.Function2 block, Object key1, Composer composer) {
         EffectsKt.LaunchedEffect(key1, block, composer, 0);
     }
 
-    public static void f(Object[] keys, O2.e_2 block, Composer composer) {
+    public static void f(Object[] keys, kotlin.jvm.functions.Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(keys, block, composer, 0);
     }
 
-    public static void c(Object key1, O2.c_2 effect, Composer composer) {
+    public static void c(Object key1, kotlin.jvm.functions.Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key1, (Function1) effect, composer, 0);
     }
 
-    public static void d(Object key1, Object key2, O2.c_2 effect, Composer composer) {
+    public static void d(Object key1, Object key2, kotlin.jvm.functions.Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key1, key2, (Function1) effect, composer, 0);
     }
 

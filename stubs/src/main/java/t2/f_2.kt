@@ -36,7 +36,7 @@ class c_2(permissions: List<f_2>) {
     @JvmField var e: T0.w_2? = null
 }
 
-class a_2 private constructor() : O2.c_2 {
+class a_2 private constructor() : (Any?) -> Any? {
     override fun invoke(p1: Any?) = Unit
 
     companion object {
@@ -46,7 +46,7 @@ class a_2 private constructor() : O2.c_2 {
 
 /** { state.launcher = launcher; onDispose { state.launcher = null } } (the int is R8's class id, 0). */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-class e_2(private val state: f_2, private val launcher: ActivityResultLauncher<*>, id: Int) : O2.c_2 {
+class e_2(private val state: f_2, private val launcher: ActivityResultLauncher<*>, id: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         state.real.launcher = launcher as ActivityResultLauncher<String>
         return (p1 as DisposableEffectScope).onDispose { state.real.launcher = null }

@@ -1,17 +1,17 @@
 // Stand-in for the R8-minified androidx.compose.runtime.internal.ComposableLambdaImpl: hands on to a real
-// ComposableLambda, whose block runs the decompiled Java lambda (O2.e_2 / O2.f_2) with the composer wrapped in m0.q_2.
+// ComposableLambda, whose block runs the decompiled Java lambda (Function2 / Function3) with the composer wrapped in m0.q_2.
 package u0
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-/** Usable as `@Composable () -> Unit` (e) and `@Composable S.() -> Unit` (c) content by real composables. */
-data class d_2(@JvmField val a: ComposableLambda) : O2.e_2, O2.f_2 {
+/** Usable as `@Composable () -> Unit` and `@Composable S.() -> Unit` content by real composables. */
+data class d_2(@JvmField val a: ComposableLambda) : (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
     constructor(key: Int, tracked: Boolean, block: Any) : this(composableLambdaInstance(key, tracked, Block(block)))
 
-    override fun e(p1: Any?, p2: Any?): Any? = a.invoke(p1 as Composer, (p2 as Number).toInt())
-    override fun c(p1: Any?, p2: Any?, p3: Any?): Any? = a.invoke(p1, p2 as Composer, (p3 as Number).toInt())
+    override fun invoke(p1: Any?, p2: Any?): Any? = a.invoke(p1 as Composer, (p2 as Number).toInt())
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = a.invoke(p1, p2 as Composer, (p3 as Number).toInt())
 }
 
 /**
@@ -20,7 +20,7 @@ data class d_2(@JvmField val a: ComposableLambda) : O2.e_2, O2.f_2 {
  */
 internal data class Block(private val b: Any) : Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?>,
     kotlin.jvm.internal.FunctionBase<Any?> {
-    override val arity get() = if (b is O2.f_2) 3 else 2
-    override fun invoke(c: Composer, changed: Int): Any? = (b as O2.e_2).e(m0.q_2.of(c), changed)
-    override fun invoke(p: Any?, c: Composer, changed: Int): Any? = (b as O2.f_2).c(p, m0.q_2.of(c), changed)
+    override val arity get() = if (b is Function3<*, *, *, *>) 3 else 2
+    override fun invoke(c: Composer, changed: Int): Any? = (b as (Any?, Any?) -> Any?)(m0.q_2.of(c), changed)
+    override fun invoke(p: Any?, c: Composer, changed: Int): Any? = (b as (Any?, Any?, Any?) -> Any?)(p, m0.q_2.of(c), changed)
 }

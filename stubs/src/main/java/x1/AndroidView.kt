@@ -12,7 +12,7 @@ object j_2 {
     @Suppress("UNCHECKED_CAST")
     @Composable
     @JvmStatic
-    fun b(factory: O2.c_2, modifier: A0.n_2, update: O2.c_2?) {
+    fun b(factory: (Any?) -> Any?, modifier: A0.n_2, update: ((Any?) -> Any?)?) {
         AndroidView(
             factory as (Context) -> View, A0.n_2.unwrap(modifier), (update ?: NoOpUpdate) as (View) -> Unit
         )

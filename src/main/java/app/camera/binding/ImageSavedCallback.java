@@ -8,10 +8,10 @@ import androidx.camera.core.ImageCaptureException;
  * ImageCaptureException.
  */
 public final class ImageSavedCallback implements ImageCapture.OnImageSavedCallback {
-    public final O2.c_2 onSaved;
-    public final O2.c_2 onError;
+    public final kotlin.jvm.functions.Function1 onSaved;
+    public final kotlin.jvm.functions.Function1 onError;
 
-    public ImageSavedCallback(O2.c_2 onSaved, O2.c_2 onError) {
+    public ImageSavedCallback(kotlin.jvm.functions.Function1 onSaved, kotlin.jvm.functions.Function1 onError) {
         this.onSaved = onSaved;
         this.onError = onError;
     }

@@ -122,7 +122,7 @@ fun isGranted(status: PermissionStatus): Boolean = status.isGranted
 /** The on-screen coordinate format. */
 fun formatCoordinate(value: Double, latitude: Boolean): String = CaptureScreenKt.formatCoordinate(value, latitude)
 
-// The stamp editor. The lambda parameters return Any? so that the Java callers' O2 function types
+// The stamp editor. The lambda parameters return Any? so that the Java callers' raw function types
 // pass straight in.
 
 /** Style, theme, size, fields, clock and position of the stamp, over a live preview; every change is saved. */
@@ -194,7 +194,7 @@ fun PositionButton(text: String, config: StampConfig, x: Float, y: Float, vm: St
     val selected = config.anchorX == x && config.anchorY == y
     Box(
         Modifier.clip(RoundedCornerShape(10.dp)).background(if (selected) Accent else CardBackground)
-            .clickable { ClampPositionAction(vm, x, y).a() }
+            .clickable { ClampPositionAction(vm, x, y).invoke() }
             .padding(horizontal = 14.dp, vertical = 10.dp)
     ) {
         Text(text = text, color = TextPrimary, fontSize = 15.sp)
