@@ -6,8 +6,6 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import kotlin.text.CharsKt;
-
 public final class Utils {
   /**
    * SHA-256 (hex) of the bitmap's size and ARGB pixels: the same for the same pixels at signing and at
@@ -28,9 +26,5 @@ public final class Utils {
     } catch (NoSuchAlgorithmException e) {
       throw new IllegalStateException(e);
     }
-  }
-
-  public static boolean isWhitespace(char ch) {
-    return CharsKt.isWhitespace(ch);
   }
 }

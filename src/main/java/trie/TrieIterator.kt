@@ -1,8 +1,5 @@
 package trie
 
-import trie.TrieNode
-import trie.k_2
-
 internal abstract class TrieIterator<K, out V>(
     root: TrieNode<K, V>,
     private val path: Array<k_2<K, V>>
@@ -21,7 +18,7 @@ internal abstract class TrieIterator<K, out V>(
 
     private fun advance() {
         var i = index
-        if (path[i].h < path[i].g) return // el en el nodo actual
+        if (path[i].h < path[i].g) return // still inside the current node
 
         while (i > -1) {
             var nextIdx = findNextLeaf(i)
@@ -46,7 +43,7 @@ internal abstract class TrieIterator<K, out V>(
             i--
         }
 
-        // no hay mas elementos, more = false
+        // no more elements
         more = false
     }
 
@@ -54,7 +51,7 @@ internal abstract class TrieIterator<K, out V>(
         if (path[i].h < path[i].g) return i
         if (path[i].h < path[i].f.size) {
             val next = path[i].f[path[i].h] as TrieNode<K, V>
-            // en el nivel 6 todo el buffer cuenta como datos
+            // at level 6 the whole buffer counts as data
             if (i == 6) path[i+1].a(next.d, next.d.size, 0) else path[i+1].a(next.d, Integer.bitCount(next.a) * 2, 0)
             return findNextLeaf(i + 1)
         }

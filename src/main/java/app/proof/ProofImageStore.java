@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import helpers.Serialization;
 import helpers.Utils;
 
+import kotlin.text.CharsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -395,7 +396,7 @@ public final class ProofImageStore {
                 boolean z = false;
                 int i = 0;
                 while (i <= length) {
-                    boolean isWhitespace = Utils.isWhitespace(substring.charAt(!z ? i : length));
+                    boolean isWhitespace = CharsKt.isWhitespace(substring.charAt(!z ? i : length));
                     if (z) {
                         if (!isWhitespace) {
                             break;
