@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J1: without the camera permission the camera screen asks for it; entry asks for camera and location. */
+/** Without the camera permission the camera screen asks for it; entry asks for camera and location. */
 @RunWith(RobolectricTestRunner::class)
 class CameraPermissionTest {
     private val asked = mutableListOf<Pair<List<String>, Int>>()

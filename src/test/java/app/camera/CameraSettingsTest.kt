@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Locale
 
-/** The rules under J2's saved controls and J3's place label, on the view model as the camera screen uses it. */
+/** The rules under the camera's saved controls and its place label, on the view model as the camera screen uses it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlaceGeocoder::class])
 class CameraSettingsTest {
@@ -21,7 +21,7 @@ class CameraSettingsTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** J2: the extension cycles the offered modes only; flash, aspect, grid and extension outlive the view model. */
+    /** The extension cycles the offered modes only; flash, aspect, grid and extension outlive the view model. */
     @Test
     fun controlsAreSavedAndRestored() {
         val vm = StampViewModel(app)
@@ -37,7 +37,7 @@ class CameraSettingsTest {
         assertEquals(AspectRatio.RATIO_4_3, StampViewModel(app).aspectRatio())
     }
 
-    /** J3: the badge's place falls back from the street to the feature to the locality; no address gives none. */
+    /** The badge's place falls back from the street to the feature to the locality; no address gives none. */
     @Test
     fun placeIsTheStreetElseTheFeatureElseTheLocality() {
         val vm = StampViewModel(app)

@@ -55,7 +55,7 @@ class PlaceGeocoder {
     }
 }
 
-/** J2 and J3 through MainActivity on the stand-in camera (back and front lens, every extension mode, exposure -4..4). */
+/** The camera controls and the place badge through MainActivity on the stand-in camera (back and front lens, every extension mode, exposure -4..4). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlaceGeocoder::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,7 +93,7 @@ class CaptureScreenTest {
         return (x - 1..x + 1).any { screen.getPixel(it, at[1] + preview.height / 2) != ImageCapture.FRAME_COLOR }
     }
 
-    /** J2: flash cycles its icon; the settings bar slides in, its aspect chip reshapes the preview, the extension chip
+    /** Flash cycles its icon; the settings bar slides in, its aspect chip reshapes the preview, the extension chip
      *  cycles the offered modes (disabled with one), the grid button draws the grid; the bar slides out. */
     @Test
     fun flashGridAspectAndExtension() {
@@ -118,7 +118,7 @@ class CaptureScreenTest {
         rule.onNodeWithText("4:3").assertDoesNotExist()
     }
 
-    /** J2: the lens flips; tap to focus shows the exposure slider and dragging up raises the exposure; each rebind (lens,
+    /** The lens flips; tap to focus shows the exposure slider and dragging up raises the exposure; each rebind (lens,
      *  aspect, VIDEO) hands the new camera that exposure and keeps triple camera, and VIDEO with flash on lights the torch;
      *  modes lock while recording. */
     @Test
@@ -145,7 +145,7 @@ class CaptureScreenTest {
         assertEquals(CaptureMode.VIDEO, vm.captureMode())
     }
 
-    /** J3: "Locating…", then "Located" with coordinates and accuracy, then the place of the latest fix. */
+    /** "Locating…", then "Located" with coordinates and accuracy, then the place of the latest fix. */
     @Test
     fun locationBadge() {
         rule.onNodeWithText("Locating\u2026").assertExists()

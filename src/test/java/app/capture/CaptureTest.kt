@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import kotlin.math.abs
 
-/** J4 and J5 through the camera screen: the shutter as a user presses it. */
+/** Capture through the camera screen: the shutter as a user presses it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDeviceOs::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

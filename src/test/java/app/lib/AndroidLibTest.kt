@@ -52,7 +52,7 @@ import text.style.ShaderSupplier
 import text.style.StyledTextPaint
 import text.style.TextDefaults
 
-/** The public calls that use Android: camera and density (L7), locations (L8), text paint (L10), links (L11). */
+/** The public calls that use Android: camera and density, locations, text paint, links. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AndroidLibTest {
@@ -60,7 +60,7 @@ class AndroidLibTest {
 
     @Test
     @Config(qualifiers = "xhdpi")
-    fun cameraAndDensity() { // L7
+    fun cameraAndDensity() {
         assertEquals(listOf(0, 1, 2), (0..2).map { PhotoUtils.validateLensFacing(it) })
         assertThrows(IllegalArgumentException::class.java) { PhotoUtils.validateLensFacing(3) }
         val reason = { r: Int -> PhotoUtils.createCameraUnavailableException(CameraAccessExceptionCompat(r, null)).message }
@@ -96,7 +96,7 @@ class AndroidLibTest {
     }
 
     @Test
-    fun locations() { // L8
+    fun locations() {
         val old = LocationSample(1.0, 2.0, null, 3f, null, null, 1000L, "gps")
         val location = PhotoUtils.run { old.toLocation() }
         assertFalse(location.hasAltitude() || location.hasBearing() || location.hasSpeed())
@@ -113,7 +113,7 @@ class AndroidLibTest {
     }
 
     @Test
-    fun textPaint() { // L10
+    fun textPaint() {
         val p = StyledTextPaint(0)
         p.applyColor(0xff112233.toInt())
         assertEquals(0xff112233.toInt(), p.getColor())
@@ -166,7 +166,7 @@ class AndroidLibTest {
     }
 
     @Test
-    fun linkAndDefaults() { // L11
+    fun linkAndDefaults() {
         val view = View(context)
         ClickableLinkSpan(object : LinkAction {}).onClick(view)
         assertThrows(NullPointerException::class.java) { ClickableLinkSpan(null).onClick(view) }

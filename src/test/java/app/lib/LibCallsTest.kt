@@ -15,12 +15,12 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The public calls of PhotoUtils that need no Android (L1-L6). */
+/** The public calls of PhotoUtils that need no Android. */
 class LibCallsTest {
     private data class Scope(val n: Int)
 
     @Test
-    fun qrCode() { // L1
+    fun qrCode() {
         val none = emptyMap<EncodeHintType, Any>()
         val m = PhotoUtils.encodeQrCode("geo proof", none)
         // 21x21 code + quiet zone 4 -> 24 px a module, 108 px padding
@@ -42,7 +42,7 @@ class LibCallsTest {
     }
 
     @Test
-    fun indexChecks() { // L2
+    fun indexChecks() {
         PhotoUtils.checkPositionIndex(3, 3)
         PhotoUtils.checkElementIndex(2, 3)
         PhotoUtils.checkRangeIndexes(0, 3, 3)
@@ -56,7 +56,7 @@ class LibCallsTest {
     }
 
     @Test
-    fun scopeMap() { // L3
+    fun scopeMap() {
         val map = PhotoUtils.createScopeMap()
         val a = Scope(1)
         val b = Scope(2)
@@ -80,7 +80,7 @@ class LibCallsTest {
     }
 
     @Test
-    fun packedValues() { // L4
+    fun packedValues() {
         val ints = { x: Int, y: Int -> (x.toLong() shl 32) or (y.toLong() and 0xffffffffL) }
         assertEquals(0x3F800000_C0000000L, PhotoUtils.packFloats(1f, -2f))
         assertEquals(PhotoUtils.packFloats(3.5f, 1f), PhotoUtils.addIntOffset(PhotoUtils.packFloats(1.5f, 2f), ints(2, -1)))
@@ -92,7 +92,7 @@ class LibCallsTest {
     }
 
     @Test
-    fun arraysAndSlots() { // L5
+    fun arraysAndSlots() {
         val array = arrayOf<Any?>("a", 1, "c", 3)
         assertArrayEquals(arrayOf<Any?>("a", 1, "b", 2, "c", 3), PhotoUtils.insertPair(array, 2, "b", 2))
         assertArrayEquals(arrayOf<Any?>("c", 3), PhotoUtils.removePair(0, array))
@@ -106,7 +106,7 @@ class LibCallsTest {
     }
 
     @Test
-    fun traceFrames() { // L6
+    fun traceFrames() {
         fun trace(vararg keys: Int) = z0.a_2(keys.map { z0.b_2(it) })
         val keys = { t: z0.a_2 -> PhotoUtils.filterTraceFrames(t).map { it.a } }
         // ignored keys dropped; 100 drops the frame before it; 100 with 1000 two ahead ends the trace

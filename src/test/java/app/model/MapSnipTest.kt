@@ -18,7 +18,7 @@ import tiles.TileServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MapSnipTest {
     /**
-     * J12: the map-camera stamp's snip is composed from the tile server's tiles and cached; with the server down the
+     * The map-camera stamp's snip is composed from the tile server's tiles and cached; with the server down the
      * cache still serves it, and with neither the map is null and the stamp still renders.
      */
     @Test
@@ -48,7 +48,7 @@ class MapSnipTest {
         }
     }
 
-    /** L9: the cache holds at most 96 bitmaps and evicts the least recently used. */
+    /** The cache holds at most 96 bitmaps and evicts the least recently used. */
     @Test
     fun lruBound() {
         val cache = BitmapCacheHolder.cache.apply { clear() }

@@ -32,7 +32,7 @@ class StampRenderTest {
         frame.getPixels(it, 0, frame.width, 0, 0, frame.width, frame.height)
     }
 
-    /** J11: the stamp editor's preview (demo data) draws every style in every theme, top-left; the bar at the left edge. */
+    /** The stamp editor's preview (demo data) draws every style in every theme, top-left; the bar at the left edge. */
     @Test
     fun everyStyleInEveryTheme() {
         Host.install()

@@ -50,7 +50,7 @@ class SettingsTest {
         rule.onNodeWithText("Shared precision").assertExists()
     }
 
-    /** J9: every switch flips its setting and a new view model reads it back. */
+    /** Every switch flips its setting and a new view model reads it back. */
     @Test
     fun switchesAreSavedAndRestored() {
         openSettings()
@@ -65,7 +65,7 @@ class SettingsTest {
             listOf(vm.embedLocation.value, vm.isSignEnabled(), vm.isStampEnabled(), vm.stripOnShare.value))
     }
 
-    /** J10: each editor choice is saved as "stamp_config", shows in the preview and is restored. */
+    /** Each editor choice is saved as "stamp_config", shows in the preview and is restored. */
     @Test
     fun stampEditorSavesAndRestores() {
         openSettings()
@@ -84,7 +84,7 @@ class SettingsTest {
         rule.onNodeWithText("Mono").assertExists()
     }
 
-    /** J13: About opens from Settings and its back button returns there. */
+    /** About opens from Settings and its back button returns there. */
     @Test
     fun aboutFromSettings() {
         openSettings()

@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** A photo opened from the camera screen's thumbnail: preview (J6), verify (J7), share proof (J8). */
+/** A photo opened from the camera screen's thumbnail: preview, verify, share proof. */
 @RunWith(RobolectricTestRunner::class)
 // A phone's screen: on Robolectric's default 320x470 dp, Verify's "Share proof" button lies below the window.
 @Config(shadows = [ShadowDeviceOs::class], qualifiers = "w411dp-h891dp")
