@@ -398,7 +398,7 @@ public abstract class CaptureScreenKt {
                 rememberedCycleFlash = new ViewModelActionReference(0, stampViewModel, StampViewModel.class, "cycleFlash", "cycleFlash()V", 0, 3);
                 composer.g0(rememberedCycleFlash);
             }
-            P2.h_2 cycleFlash = (P2.h_2) rememberedCycleFlash;
+            kotlin.jvm.internal.FunctionReferenceImpl cycleFlash = (kotlin.jvm.internal.FunctionReferenceImpl) rememberedCycleFlash;
             composer.q(false);
             FlashButton(currentFlash, (kotlin.jvm.functions.Function0) cycleFlash, composer, 0);
             LocationBadge((String) stampViewModel.locationLabel.getValue(), (LocationSample) locationValue.getValue(), composer, 0);
@@ -488,7 +488,7 @@ public abstract class CaptureScreenKt {
                 composer.g0(selectReference);
                 rememberedSelectMode = selectReference;
             }
-            P2.h_2 selectMode = (P2.h_2) rememberedSelectMode;
+            kotlin.jvm.internal.FunctionReferenceImpl selectMode = (kotlin.jvm.internal.FunctionReferenceImpl) rememberedSelectMode;
             composer.q(false);
             // locked is tied to recording, so the mode cannot change mid-recording. 3072 fills the
             // modifier slot (bits 10–11), so ModeSelector does not compare the modifier.
@@ -534,7 +534,7 @@ public abstract class CaptureScreenKt {
                 rememberedShutter = new ShutterAction(haptics, stampViewModel, cameraBinder, audioPermission);
                 composer.g0(rememberedShutter);
             }
-            P2.h_2 onShutter = (P2.h_2) rememberedShutter;
+            kotlin.jvm.internal.FunctionReferenceImpl onShutter = (kotlin.jvm.internal.FunctionReferenceImpl) rememberedShutter;
             composer.q(false);
             ShutterButton(shutterMode, capturing, recordingNow, (kotlin.jvm.functions.Function0) onShutter, composer, 0);
             // The flip button depends on the capabilities value at this pass. A capabilities
@@ -549,7 +549,7 @@ public abstract class CaptureScreenKt {
                     composer.g0(flipReference);
                     rememberedFlip = flipReference;
                 }
-                P2.h_2 flipLens = (P2.h_2) rememberedFlip;
+                kotlin.jvm.internal.FunctionReferenceImpl flipLens = (kotlin.jvm.internal.FunctionReferenceImpl) rememberedFlip;
                 composer.q(false);
                 FlipLensButton((kotlin.jvm.functions.Function0) flipLens, composer, 0);
             } else {
@@ -755,7 +755,7 @@ public abstract class CaptureScreenKt {
                 composer.g0(ratioReference);
                 rememberedCycleRatio = ratioReference;
             }
-            P2.h_2 cycleAspectRatio = (P2.h_2) rememberedCycleRatio;
+            kotlin.jvm.internal.FunctionReferenceImpl cycleAspectRatio = (kotlin.jvm.internal.FunctionReferenceImpl) rememberedCycleRatio;
             composer.q(false);
             // 432 is 0x1b0. It fills the selected slot (0x30) and the enabled slot (0x180), so
             // ChipButton does not compare the constant false and true.
@@ -791,7 +791,7 @@ public abstract class CaptureScreenKt {
                 composer.g0(extensionReference);
                 rememberedCycleExtension = extensionReference;
             }
-            P2.h_2 cycleExtension = (P2.h_2) rememberedCycleExtension;
+            kotlin.jvm.internal.FunctionReferenceImpl cycleExtension = (kotlin.jvm.internal.FunctionReferenceImpl) rememberedCycleExtension;
             composer.q(false);
             // Passes changed = 0 because the label and the active flag vary. ChipButton then
             // compares selected and enabled itself.
@@ -971,7 +971,7 @@ public abstract class CaptureScreenKt {
                 composer.g0(gridReference);
                 rememberedToggleGrid = gridReference;
             }
-            P2.h_2 toggleGrid = (P2.h_2) rememberedToggleGrid;
+            kotlin.jvm.internal.FunctionReferenceImpl toggleGrid = (kotlin.jvm.internal.FunctionReferenceImpl) rememberedToggleGrid;
             composer.q(false);
             GridToggleButton(gridIcon, gridEnabled, (kotlin.jvm.functions.Function0) toggleGrid, composer, 3072);
             composer.q(true);

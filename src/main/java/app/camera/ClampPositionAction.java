@@ -19,10 +19,10 @@ public final class ClampPositionAction implements kotlin.jvm.functions.Function0
         float x = this.$x;
         float y = this.$y;
         StampConfig stampConfig = stampViewModel.currentStampConfig();
-        // x and y each pass through T0.n_2.i with bounds 0 and 1. Mask 121 is binary 1111001. In
+        // x and y each pass through coerceIn with bounds 0 and 1. Mask 121 is binary 1111001. In
         // StampConfig.copy a set bit means "keep the current value", so bits 1
         // and 2 being clear means only the second and third fields take the new values.
-        stampViewModel.saveStampConfig(StampConfig.copy(stampConfig, null, T0.n_2.i(x, 0.0f, 1.0f), T0.n_2.i(y, 0.0f, 1.0f), null, null, null, false, 121));
+        stampViewModel.saveStampConfig(StampConfig.copy(stampConfig, null, kotlin.ranges.RangesKt.coerceIn(x, 0.0f, 1.0f), kotlin.ranges.RangesKt.coerceIn(y, 0.0f, 1.0f), null, null, null, false, 121));
         return kotlin.Unit.INSTANCE;
     }
 }

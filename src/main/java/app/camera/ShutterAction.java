@@ -32,14 +32,14 @@ import java.util.concurrent.Executor;
  * Shutter handler. In VIDEO mode each press either stops the held recording or starts a new one.
  * In any other mode it takes a photo into MediaStore.
  */
-public final class ShutterAction extends P2.h_2 implements kotlin.jvm.functions.Function0 {
+public final class ShutterAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final CameraBinder $controller;
     public final O0.a_2 $haptic;
     public final t2.f_2 $permissionState;
     public final StampViewModel $viewModel;
 
     public ShutterAction(O0.a_2 haptic, StampViewModel stampViewModel, CameraBinder cameraBinder, t2.f_2 permissionState) {
-        super(0, P2.i_2.class, "onShutter", "CameraContent$onShutter(Landroidx/compose/ui/hapticfeedback/HapticFeedback;Lcom/geocam/ui/CameraViewModel;Lcom/geocam/camera/CameraController;Lcom/google/accompanist/permissions/PermissionState;)V", 0);
+        super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "onShutter", "CameraContent$onShutter(Landroidx/compose/ui/hapticfeedback/HapticFeedback;Lcom/geocam/ui/CameraViewModel;Lcom/geocam/camera/CameraController;Lcom/google/accompanist/permissions/PermissionState;)V", 0);
         this.$haptic = haptic;
         this.$viewModel = stampViewModel;
         this.$controller = cameraBinder;

@@ -4,7 +4,7 @@ package app.camera;
  * Bound references to the camera screen's StampViewModel actions; classId picks the action: 3
  * cycleFlash, 4 flipLens, 5 cycleAspectRatio, 6 cycleExtension, 7 toggleGrid.
  */
-public final class ViewModelActionReference extends P2.h_2 implements kotlin.jvm.functions.Function0 {
+public final class ViewModelActionReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final int classId;
 
     public ViewModelActionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int classId) {

@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged static class: the material-icons getters (t, p, q) and the icon caches the code fills
-// itself (d ... j), activity-compose's rememberLauncherForActivityResult (A) and kotlin.ranges coerceIn (i).
+// itself (d ... j), and activity-compose's rememberLauncherForActivityResult (A).
 package T0;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
@@ -10,7 +10,6 @@ import androidx.compose.material.icons.filled.CancelKt;
 import androidx.compose.material.icons.filled.CheckCircleKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
-import kotlin.ranges.RangesKt;
 
 public final class n_2 {
     // Filled.FlashOff, Filled.GridOff, Filled.Info, Filled.KeyboardArrowDown, Filled.Place, Filled.Share, Outlined.Info
@@ -40,9 +39,5 @@ public final class n_2 {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static c.i_2 A(ActivityResultContract contract, kotlin.jvm.functions.Function1 onResult, Composer composer) {
         return new c.i_2(ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResult, composer, 0));
-    }
-
-    public static float i(float value, float min, float max) {
-        return RangesKt.coerceIn(value, min, max);
     }
 }
