@@ -57,7 +57,7 @@ public abstract class CaptureScreenKt {
         } else {
             Context context = (Context) composer.j(a1.I_2.b);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.j(V1.f_2.a);
-            b3.F_2 locationFlow = stampViewModel.locationState;
+            kotlinx.coroutines.flow.StateFlow locationFlow = stampViewModel.locationState;
             kotlin.coroutines.EmptyCoroutineContext coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             Object initialLocation = locationFlow.getValue();
             boolean collectorChanged = composer.h(coroutineContext) | composer.h(locationFlow);

@@ -4,32 +4,32 @@ import java.util.ArrayList;
 
 import app.geocam.ui.GeoStampKt;
 
-public final class PermissionRequestEffect extends H2.j_2 {
+public final class PermissionRequestEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final t2.c_2 $permissionGroup;
     public final t2.f_2 $permissionState;
 
-    public PermissionRequestEffect(t2.f_2 permissionState, t2.c_2 permissionGroup, F2.d_2 continuation) {
+    public PermissionRequestEffect(t2.f_2 permissionState, t2.c_2 permissionGroup, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$permissionState = permissionState;
         this.$permissionGroup = permissionGroup;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        // Each call builds a fresh instance through g and runs its body immediately.
-        PermissionRequestEffect effect = (PermissionRequestEffect) g((F2.d_2) obj2, (Y2.y_2) obj);
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create and runs its body immediately.
+        PermissionRequestEffect effect = (PermissionRequestEffect) create(obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        effect.i(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final F2.d_2 g(F2.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PermissionRequestEffect(this.$permissionState, this.$permissionGroup, continuation);
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         t2.f_2 permissionState = this.$permissionState;
         // The single permission is requested on its own when it is not granted. The group request

@@ -7,6 +7,7 @@ import android.location.LocationListener
 import android.location.LocationManager
 import app.photo.PhotoUtils
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Receives the system's location updates (StampViewModel.startLocationUpdates registers it) and publishes the
@@ -16,8 +17,8 @@ class LocationProvider(application: Application) : LocationListener {
     @JvmField val context: Context = application
     @JvmField val locationManager = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     @JvmField val mutableLocation = MutableStateFlow<LocationSample?>(null)
-    /** The latest sample, as the Java readers see a StateFlow. */
-    @JvmField val location: b3.F_2 = b3.F_2.of(mutableLocation)
+    /** The latest sample, read-only. */
+    @JvmField val location: StateFlow<LocationSample?> = mutableLocation
     @JvmField var isListening = false
     /** The sample kept from the last known fixes and the updates. */
     @JvmField var lastLocation: LocationSample? = null
