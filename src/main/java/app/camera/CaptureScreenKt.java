@@ -55,8 +55,8 @@ public abstract class CaptureScreenKt {
         if ((dirty & 0x93) == 146 && composer.A()) {
             composer.R();
         } else {
-            Context context = (Context) composer.j(a1.I_2.b);
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.j(V1.f_2.a);
+            Context context = (Context) composer.j(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.j(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             kotlinx.coroutines.flow.StateFlow locationFlow = stampViewModel.locationState;
             kotlin.coroutines.EmptyCoroutineContext coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             Object initialLocation = locationFlow.getValue();
@@ -604,7 +604,7 @@ public abstract class CaptureScreenKt {
             t2.a_2 requestCallback = t2.a_2.g;
             composer.X(-2044770427);
             composer.X(992349447);
-            Context context = (Context) composer.j(a1.I_2.b);
+            Context context = (Context) composer.j(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             Activity activity = m2.b_2.o(context);
             composer.X(-1458104306);
             boolean permissionsChanged = composer.f(locationPermissions);
@@ -623,7 +623,7 @@ public abstract class CaptureScreenKt {
             composer.q(false);
             for (t2.f_2 permissionState : (List<t2.f_2>) permissionStates) {
                 composer.S(-1458104076, permissionState.a_3, 0, null);
-                g.a_2 singleContract = new g.a_2(1);
+                androidx.activity.result.contract.ActivityResultContracts.RequestPermission singleContract = new androidx.activity.result.contract.ActivityResultContracts.RequestPermission();
                 composer.X(-1458103836);
                 boolean stateChanged = composer.f(permissionState);
                 Object rememberedResult = composer.L();
@@ -648,7 +648,7 @@ public abstract class CaptureScreenKt {
             }
             t2.c_2 locationPermissionState = (t2.c_2) rememberedMultiple;
             composer.q(false);
-            g.a_2 multipleContract = new g.a_2(0);
+            androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions multipleContract = new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions();
             composer.X(-1585748493);
             boolean multipleResultChanged = composer.f(locationPermissionState) | composer.h(requestCallback);
             Object rememberedMultipleResult = composer.L();

@@ -1,18 +1,12 @@
 // Stand-ins for the R8-minified androidx.compose.ui.platform composition locals the code reads with
-// composer.consume: LocalContext (I_2.b), LocalDensity (c0_2.h) and LocalHapticFeedback (c0_2.l). The last two
-// are read as the stand-in types u1.c_2 / O0.a_2, so they are locals computed from the real ones.
+// composer.consume: LocalDensity (c0_2.h) and LocalHapticFeedback (c0_2.l). They are read as the stand-in types
+// u1.c_2 / O0.a_2, so they are locals computed from the real ones.
 package a1
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalHapticFeedback
-
-/** AndroidCompositionLocals_androidKt. */
-object I_2 {
-    @JvmField val b: ProvidableCompositionLocal<android.content.Context> = LocalContext
-}
 
 /** CompositionLocalsKt. */
 object c0_2 {
