@@ -39,7 +39,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                 {
                     m0.q_2 composer = (m0.q_2) arg1;
                     ((Number) arg2).intValue();
-                    int flags = m0.i_2.y(49);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                     CaptureScreenKt.SettingsBar((StampViewModel) this.first, (A0.n_2) this.second, composer, flags);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -47,7 +47,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                 {
                     m0.q_2 composer = (m0.q_2) arg1;
                     ((Number) arg2).intValue();
-                    int flags = m0.i_2.y(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     CaptureScreenKt.LocationBadge((String) this.first, (LocationSample) this.second, composer, flags);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -55,7 +55,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                 {
                     m0.q_2 composer = (m0.q_2) arg1;
                     ((Number) arg2).intValue();
-                    int flags = m0.i_2.y(55);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55);
                     PhotoUtils.ScreenTitle((String) this.first, (A0.n_2) this.second, composer, flags);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -76,7 +76,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                 {
                     m0.q_2 composer = (m0.q_2) arg1;
                     ((Number) arg2).intValue();
-                    int flags = m0.i_2.y(49);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                     GeoStampKt.StampSettingsScreen((StampViewModel) this.first, (kotlin.jvm.functions.Function0) this.second, composer, flags);
                     return kotlin.Unit.INSTANCE;
                 }

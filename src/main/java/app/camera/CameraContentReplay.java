@@ -19,7 +19,7 @@ public final class CameraContentReplay implements kotlin.jvm.functions.Function2
     @Override
     public final Object invoke(Object composerArg, Object i) {
         m0.q_2 composer = (m0.q_2) composerArg;
-        CaptureScreenKt.CameraContent(this.viewModel, this.onOpenPhoto, this.onActionClick, composer, m0.i_2.y(this.changed | 1));
+        CaptureScreenKt.CameraContent(this.viewModel, this.onOpenPhoto, this.onActionClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

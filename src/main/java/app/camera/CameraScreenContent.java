@@ -23,7 +23,7 @@ public final class CameraScreenContent implements kotlin.jvm.functions.Function2
         ((Integer) obj2).getClass();
         // The flags always come from the constant 24961, not from the value passed to the
         // constructor.
-        int updatedFlags = m0.i_2.y(24961);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24961);
         GeoStampKt.StampPreview(this.$modifier, this.$alignment, this.$content, this.$overlay, this.$contentPadding, (m0.q_2) obj, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }

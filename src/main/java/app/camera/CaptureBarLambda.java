@@ -23,7 +23,7 @@ public final class CaptureBarLambda implements kotlin.jvm.functions.Function2 {
         m0.q_2 composer = (m0.q_2) composerArg;
         ((Number) i).intValue();
         // Bit 0 of changed is always set; e.g. 6 is passed as 7.
-        int flags = m0.i_2.y(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PhotoUtils.SectionCard(this.modifier, (kotlin.jvm.functions.Function2) this.content, composer, flags, this.defaults);
         return kotlin.Unit.INSTANCE;
     }

@@ -154,7 +154,7 @@ public abstract class CaptureScreenKt {
             composer.q(false);
             // Keyed on the recording flag, so the timer block restarts on every start and stop of
             // recording.
-            m0.i_2.e(timerEffect, recording, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(recording, timerEffect, composer, 0);
             // The camera is bound again whenever lens, extension, capture mode or aspect ratio change.
             Object[] bindKeys = {((Number) stampViewModel.cameraMode.getValue()).intValue(), stampViewModel.extensionMode(), stampViewModel.captureMode(), stampViewModel.aspectRatio()};
             composer.W(-1432768381);
@@ -169,7 +169,7 @@ public abstract class CaptureScreenKt {
             composer.q(false);
             // The effect block itself is rebuilt only when binder, lifecycle owner, preview or
             // view model change. The four bindKeys decide when it runs again.
-            m0.i_2.f(bindKeys, rebindEffect, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(bindKeys, rebindEffect, composer, 0);
             CaptureMode captureMode = stampViewModel.captureMode();
             composer.W(-1432756239);
             boolean modeChanged = composer.h(stampViewModel) | composer.f(audioPermission);
@@ -182,7 +182,7 @@ public abstract class CaptureScreenKt {
             composer.q(false);
             // Restarts on each capture-mode change. It gets the audio permission along with the
             // view model.
-            m0.i_2.e(modeEffect, captureMode, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(captureMode, modeEffect, composer, 0);
             Integer flashMode = stampViewModel.flashMode();
             composer.W(-1432751514);
             boolean flashChanged = composer.h(cameraBinder) | composer.h(stampViewModel);
@@ -194,7 +194,7 @@ public abstract class CaptureScreenKt {
             kotlin.jvm.functions.Function2 flashEffect = (kotlin.jvm.functions.Function2) rememberedFlash;
             composer.q(false);
             // Re-runs whenever the flash mode value changes, using the shared binder.
-            m0.i_2.e(flashEffect, flashMode, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(flashMode, flashEffect, composer, 0);
             Integer exposure = ((Number) stampViewModel.exposure.getValue()).intValue();
             composer.W(-1432748978);
             boolean exposureChanged = composer.h(cameraBinder) | composer.h(stampViewModel);
@@ -206,7 +206,7 @@ public abstract class CaptureScreenKt {
             kotlin.jvm.functions.Function2 exposureEffect = (kotlin.jvm.functions.Function2) rememberedExposure;
             composer.q(false);
             // Re-runs on every change of the view model's integer exposure.
-            m0.i_2.e(exposureEffect, exposure, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(exposure, exposureEffect, composer, 0);
             G0.b_2 focus = (G0.b_2) focusPoint.getValue();
             composer.W(-1432746373);
             Object rememberedFocusEffect = composer.L();
@@ -217,7 +217,7 @@ public abstract class CaptureScreenKt {
             kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) rememberedFocusEffect;
             composer.q(false);
             // Keyed on the current focus point, including the change back to null.
-            m0.i_2.e(focusEffect, focus, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(focus, focusEffect, composer, 0);
             composer.W(-1432742783);
             boolean lifecycleChanged = composer.h(stampViewModel) | composer.h(lifecycleOwner) | composer.h(cameraBinder);
             Object rememberedLifecycle = composer.L();
@@ -674,7 +674,7 @@ public abstract class CaptureScreenKt {
             composer.q(false);
             // The key is the shared unit constant, which never changes. Only the block's own
             // inputs, the two permission states, can replace it.
-            m0.i_2.e(requestEffect, unit, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, requestEffect, composer, 0);
             Boolean allGranted = (Boolean) locationPermissionState.d.getValue();
             // Keyed on the combined location grant flag, so the block runs again on each grant or
             // revoke.
@@ -687,7 +687,7 @@ public abstract class CaptureScreenKt {
             }
             kotlin.jvm.functions.Function2 grantedEffect = (kotlin.jvm.functions.Function2) rememberedGranted;
             composer.q(false);
-            m0.i_2.e(grantedEffect, allGranted, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(allGranted, grantedEffect, composer, 0);
             // Only this branch composes CameraContent. Otherwise PermissionRequest is shown with a
             // callback bound to the camera permission.
             if (m2.b_2.D(cameraPermission.b())) {

@@ -28,7 +28,7 @@ public final class CaptureTextLambda implements kotlin.jvm.functions.Function2 {
         ((Number) i).intValue();
         // Bit 0 of changed is forced on, e.g. 4 becomes 5; the second argument is unboxed but
         // otherwise unused.
-        int flags = m0.i_2.y(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PhotoUtils.ValueRow(this.label, this.value, this.enabled, (kotlin.jvm.functions.Function0) this.onClick, composer, flags, this.defaults);
         return kotlin.Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class ChipButtonReplay implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object i) {
         m0.q_2 composer = (m0.q_2) composerArg;
-        CaptureScreenKt.ChipButton(this.text, this.selected, this.enabled, this.onClick, composer, m0.i_2.y(this.changed | 1));
+        CaptureScreenKt.ChipButton(this.text, this.selected, this.enabled, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

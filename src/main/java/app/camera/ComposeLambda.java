@@ -23,7 +23,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
         m0.q_2 composer = (m0.q_2) composerArg;
         ((Number) i).intValue();
         // Bit 0 is forced on, so changed 0 is passed as 1.
-        int flags = m0.i_2.y(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CaptureScreenKt.RoundIconButton(this.onBack, this.background, this.content, composer, flags, this.defaults);
         return kotlin.Unit.INSTANCE;
     }

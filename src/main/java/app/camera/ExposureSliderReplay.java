@@ -17,7 +17,7 @@ public final class ExposureSliderReplay implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object composerArg, Object i) {
         m0.q_2 composer = (m0.q_2) composerArg;
-        CaptureScreenKt.ExposureSlider(this.offset, this.viewModel, composer, m0.i_2.y(this.changed | 1));
+        CaptureScreenKt.ExposureSlider(this.offset, this.viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class FlashButtonReplay implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object i) {
         m0.q_2 composer = (m0.q_2) composerArg;
-        CaptureScreenKt.FlashButton(this.flashMode, this.onClick, composer, m0.i_2.y(this.changed | 1));
+        CaptureScreenKt.FlashButton(this.flashMode, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class GridOverlayReplay implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object i) {
         m0.q_2 composer = (m0.q_2) composerArg;
-        CaptureScreenKt.GridOverlay(composer, m0.i_2.y(this.changed | 1));
+        CaptureScreenKt.GridOverlay(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class ModeSelectorReplay implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object composerArg, Object i) {
         m0.q_2 composer = (m0.q_2) composerArg;
-        CaptureScreenKt.ModeSelector(this.selected, this.onSelect, this.locked, this.modifier, composer, m0.i_2.y(this.changed | 1));
+        CaptureScreenKt.ModeSelector(this.selected, this.onSelect, this.locked, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class OverlayLayerContent implements kotlin.jvm.functions.Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Bit 0 is forced on in the stored flags before they go through m0.i_2.y.
-        int updatedFlags = m0.i_2.y(this.$$changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // All arguments are the values captured when this object was constructed.
         GeoStampKt.PositionButton(this.$text, this.$modifier, this.$offsetX, this.$offsetY, this.$viewModel, (m0.q_2) obj, updatedFlags);
         return kotlin.Unit.INSTANCE;

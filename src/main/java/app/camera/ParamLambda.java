@@ -31,7 +31,7 @@ public final class ParamLambda implements kotlin.jvm.functions.Function2 {
         switch (index) {
             case 0:
                 {
-                    int flags = m0.i_2.y(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     boolean enabled = this.enabled;
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.second;
                     CaptureScreenKt.LastPhotoThumbnail((H0.g_2) this.first, enabled, onClick, composer, flags);
@@ -39,19 +39,19 @@ public final class ParamLambda implements kotlin.jvm.functions.Function2 {
                 }
             case 1:
                 {
-                    int flags = m0.i_2.y(3073);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
                     CaptureScreenKt.GridToggleButton((N0.e_2) this.first, this.enabled, (kotlin.jvm.functions.Function0) this.second, composer, flags);
                     return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int flags = m0.i_2.y(7);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                     PhotoUtils.SwitchRow((String) this.first, this.enabled, (kotlin.jvm.functions.Function1) this.second, composer, flags);
                     return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
-                    int flags = m0.i_2.y(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     boolean enabled = this.enabled;
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.second;
                     GeoStampKt.OptionRow((String) this.first, enabled, onClick, composer, flags);
@@ -61,7 +61,7 @@ public final class ParamLambda implements kotlin.jvm.functions.Function2 {
             // label and value in the call.
             default:
                 {
-                    int flags = m0.i_2.y(7);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                     String label = (String) this.first;
                     String value = (String) this.second;
                     PhotoUtils.StatusRow(label, this.enabled, value, composer, flags);

@@ -23,13 +23,13 @@ public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
         switch (index) {
             case 0:
                 {
-                    int flags = m0.i_2.y(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     CaptureScreenKt.FlipLensButton(this.onToggle, composer, flags);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = m0.i_2.y(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     CaptureScreenKt.PermissionRequest(this.onToggle, composer, flags);
                     return kotlin.Unit.INSTANCE;
                 }

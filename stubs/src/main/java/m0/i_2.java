@@ -1,10 +1,9 @@
-// Stand-in for R8-merged Compose runtime statics: RecomposeScopeImplKt.updateChangedFlags (y), mutableStateOf (s),
-// LaunchedEffect (e, f), DisposableEffect (c, d), and the inline bodies of Updater.set (w, q) and Updater.reconcile (u).
+// Stand-in for R8-merged Compose runtime statics: mutableStateOf (s), DisposableEffect (c, d), and the inline bodies
+// of Updater.set (w, q) and Updater.reconcile (u).
 package m0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import java.util.Objects;
 import kotlin.Unit;
@@ -14,20 +13,8 @@ import kotlin.jvm.functions.Function2;
 public final class i_2 {
     private i_2() {}
 
-    public static int y(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
     public static V_2 s(Object value) {
         return new V_2(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
-    }
-
-    public static void e(kotlin.jvm.functions.Function2 block, Object key1, Composer composer) {
-        EffectsKt.LaunchedEffect(key1, block, composer, 0);
-    }
-
-    public static void f(Object[] keys, kotlin.jvm.functions.Function2 block, Composer composer) {
-        EffectsKt.LaunchedEffect(keys, block, composer, 0);
     }
 
     public static void c(Object key1, kotlin.jvm.functions.Function1 effect, Composer composer) {
