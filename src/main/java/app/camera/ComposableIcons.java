@@ -3,7 +3,7 @@ package app.camera;
 import java.util.ArrayList;
 
 /**
- * One instance per icon; index picks the branch in e, and any index other than 0 or 1 draws the
+ * One instance per icon; index picks the branch in invoke, and any index other than 0 or 1 draws the
  * share icon.
  */
 public final class ComposableIcons implements kotlin.jvm.functions.Function2 {

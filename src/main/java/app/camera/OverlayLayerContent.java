@@ -22,7 +22,7 @@ public final class OverlayLayerContent implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Bit 0 is forced on in the stored flags before they go through m0.i_2.y.
+        // Bit 0 is forced on in the stored flags before they go through updateChangedFlags.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // All arguments are the values captured when this object was constructed.
         GeoStampKt.PositionButton(this.$text, this.$modifier, this.$offsetX, this.$offsetY, this.$viewModel, (m0.q_2) obj, updatedFlags);
